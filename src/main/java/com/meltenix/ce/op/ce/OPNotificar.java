@@ -1,0 +1,596 @@
+package com.meltenix.ce.op.ce;
+
+import com.meltenix.ii.sf.base.BbvaARQException;
+import com.meltenix.ii.sf.operacion.OpGestion;
+import com.ibm.dse.base.Context;
+import com.ibm.dse.base.DSEInvalidRequestException;
+import com.ibm.dse.base.DSEObjectNotFoundException;
+import com.ibm.dse.base.Trace;
+
+import java.io.IOException;
+import java.util.StringTokenizer;
+
+/**
+ * Operacion OpNotificar.
+ */
+public class OPNotificar extends OpGestion
+{
+	/**
+	* Constructor.
+	*/
+	public OPNotificar ()
+	{
+	}//OPNotificar
+
+	/**
+	* Constructor.
+	* @param anOperationName el nombre de la operacion
+	*/
+	public OPNotificar (String anOperationName) throws IOException
+	{
+		super (anOperationName);
+	}//OPNotificar
+
+	/**
+	* Constructor.
+	* @param anOperationName el nombre de la operacion
+	* @param aParentContext el contexto padre
+ 	*/
+	public OPNotificar (String anOperationName, Context aParentContext)
+	throws IOException, DSEInvalidRequestException
+	{
+		super (anOperationName, aParentContext);
+	}//OPNotificar
+
+	/**
+	 * Constructor.
+	 * @param anOperationName El nombre del acceso deseado.
+	 * @param aParentContext El nombre del contexto padre.
+	 * @throws DSEObjectNotFoundException
+	 * @throws DSEInvalidRequestException
+	 */
+	public OPNotificar(String anOperationName, String aParentContext) throws IOException, DSEObjectNotFoundException, DSEInvalidRequestException
+	{
+		super(anOperationName, aParentContext);
+	}
+
+	public void continuar() throws Exception
+	{
+		try
+		 {
+		    //sIndicadorConsultaCartaCredito
+		    if ((getValueAt("sIndicadorConsultaCartaCredito") != null) && (String.valueOf(getValueAt("sIndicadorConsultaCartaCredito")).equals("N")))
+		    {
+			   //Recoger datos introducidos por el usuario en la interfaz de usuario.
+		    	recogerDatos();
+		    }
+
+		    //si no se notifica al ordenante se limpian todos los campos
+		    //involucrados en ese area
+		    if (!String.valueOf(getValueAt("sIndNotificarOrdenante")).equals("2"))
+		    {
+		    	setValueAt("sIndDatosNotificar","N");
+		    	setValueAt("sRazonSocialNotificar","");
+				setValueAt("sDireccionNotificar","");
+				setValueAt("sCiudadNotificar","");
+				setValueAt("sPaisNotificar","");
+		    }
+
+			setEstado("1");
+			Trace.trace(64,"","Estado de la OP "+getEstado());
+		 }
+		 catch (Exception e)
+		 {
+		   Trace.trace(64,"Error en continuar de "+getName()+" "+e.toString());
+		   BbvaARQException Barq = ManejarExcepcion(1, "", "", "", e, "", this, "", "");
+		   throw Barq;
+		 }
+	 }//continuar
+
+	 public void recogerDatos()  throws Exception
+	 {
+		  try
+		  {
+			/////DATOS DEL CLIENTE/////
+			   if(getValueAt("haccion1")!=null)
+	           {
+		    		setValueAt("sAccion1", String.valueOf(getValueAt("haccion1")));
+	           }
+	           else
+	        	   setValueAt("sAccion1", "");
+			   if(getValueAt("haccion2")!=null)
+	           {
+		    		setValueAt("sAccion2", String.valueOf(getValueAt("haccion2")));
+	           }
+	           else
+	        	   setValueAt("sAccion2", "");
+
+			   if(getValueAt("nombreCliente")!=null)
+	           {
+		    		setValueAt("sNombreCliente", String.valueOf(getValueAt("nombreCliente")));
+	           }
+	           else
+	        	   setValueAt("sNombreCliente", "");
+
+			   if(getValueAt("direccionCliente")!=null)
+	           {
+		    		setValueAt("sDireccionCliente", String.valueOf(getValueAt("direccionCliente")));
+	           }
+	           else
+	        	   setValueAt("sDireccionCliente", "");
+
+			   if(getValueAt("ciudadCliente")!=null)
+	           {
+		    		setValueAt("sCiudadCliente", String.valueOf(getValueAt("ciudadCliente")));
+	           }
+	           else
+	        	   setValueAt("sCiudadCliente", "");
+
+			   if(getValueAt("paisCliente")!=null)
+	           {
+		    		setValueAt("sPaisCliente", String.valueOf(getValueAt("paisCliente")));
+	           }
+	           else
+	        	   setValueAt("sPaisCliente", "");
+
+			   if(getValueAt("selCuentaCargo")!=null)
+	           {
+		    		setValueAt("sCtaOrdenante", String.valueOf(getValueAt("selCuentaCargo")));
+	           }
+	           else
+	        	   setValueAt("sCtaOrdenante", "");
+
+	           if(getValueAt("rdoOpcionLocacion")!=null)
+	           {
+		    		setValueAt("sCodigoTipoCarta", String.valueOf(getValueAt("rdoOpcionLocacion")));
+	           }
+	           else
+	        	   setValueAt("sCodigoTipoCarta", "");
+
+	           if(getValueAt("rdoOpcionAtencion")!=null)
+	           {
+		    		setValueAt("sCodigoConfirmacion", String.valueOf(getValueAt("rdoOpcionAtencion")));
+	           }
+	           else
+	        	   setValueAt("sCodigoConfirmacion", "");
+
+	           if(getValueAt("hchkTransferible")!=null)
+	           {
+		    		setValueAt("sIndTransferible", String.valueOf(getValueAt("hchkTransferible")));
+	           }
+	           else
+	        	   setValueAt("sIndTransferible", "");
+
+	           if(getValueAt("sNombreContacto")==null)
+	        	   setValueAt("sNombreContacto", "");
+
+	           if(getValueAt("sTelefonoContacto")==null)
+	        	   setValueAt("sTelefonoContacto", "");
+
+	           if(getValueAt("sFaxContacto")==null)
+	        	   setValueAt("sFaxContacto", "");
+
+	           if(getValueAt("sEmailContacto")==null)
+	        	   setValueAt("sEmailContacto", "");
+
+	           //datos del beneficiario datos generales
+	           if(getValueAt("nombreBeneficiario")!=null)
+	           {
+		    		setValueAt("sNombreBeneficiario", String.valueOf(getValueAt("nombreBeneficiario")));
+	           }
+	           else
+	        	   setValueAt("sNombreBeneficiario", "");
+	           if(getValueAt("direccionBeneficiario")!=null)
+	           {
+		    		setValueAt("sDireccionBeneficiario", String.valueOf(getValueAt("direccionBeneficiario")));
+	           }
+	           else
+	        	   setValueAt("sDireccionBeneficiario", "");
+	           if(getValueAt("ciudadBeneficiario")!=null)
+	           {
+		    		setValueAt("sCiudadBeneficiario", String.valueOf(getValueAt("ciudadBeneficiario")));
+	           }
+	           else
+	        	   setValueAt("sCiudadBeneficiario", "");
+	           if(getValueAt("paisBeneficiario")!=null)
+	           {
+		    		setValueAt("sPaisBeneficiario", String.valueOf(getValueAt("paisBeneficiario")));
+	           }
+	           else
+	        	   setValueAt("sPaisBeneficiario", "");
+	           if(getValueAt("codigoPaisBusqueda")!=null)
+	           {
+		    		setValueAt("sCodigoPaisBusqueda", String.valueOf(getValueAt("codigoPaisBusqueda")));
+	           }
+	           else
+	        	   setValueAt("sCodigoPaisBusqueda", "");
+	           if(getValueAt("descripcionPaisBusqueda")!=null)
+	           {
+		    		setValueAt("sDescripcionPaisBusqueda", String.valueOf(getValueAt("descripcionPaisBusqueda")));
+	           }
+	           else
+	        	   setValueAt("sDescripcionPaisBusqueda", "");
+
+			   //datos del banco corresponsal: "bic|nombre|direccion|ciudad"
+			   if(getValueAt("selBancos")!=null)
+	           {
+				   String sel=String.valueOf(getValueAt("selBancos"));
+	     	       StringTokenizer filaTextTokens = new StringTokenizer(sel,"|");
+	     	       if (filaTextTokens.hasMoreTokens())
+	     	       {
+	     	    	   setValueAt("sBicBancoCorresponsal", filaTextTokens.nextToken());
+	     	       }
+	     	       else
+	     	    	   setValueAt("sBicBancoCorresponsal", "");
+		    	   if (filaTextTokens.hasMoreTokens())
+		    		   setValueAt("sNombreBancoCorresponsal", filaTextTokens.nextToken());
+		    	   else
+		    		   setValueAt("sNombreBancoCorresponsal", "");
+		    	   if (filaTextTokens.hasMoreTokens())
+		    		   setValueAt("sDireccionBancoCorresponsal", filaTextTokens.nextToken());
+		    	   else
+		    		   setValueAt("sDireccionBancoCorresponsal", "");
+		    	   if (filaTextTokens.hasMoreTokens())
+		    		   setValueAt("sCiudadBancoCorresponsal", filaTextTokens.nextToken());
+		    	   else
+		    		   setValueAt("sCiudadBancoCorresponsal", "");
+	           }
+	           else
+	           {
+	        	   setValueAt("sBicBancoCorresponsal", "");
+	    		   setValueAt("sNombreBancoCorresponsal", "");
+	    		   setValueAt("sDireccionBancoCorresponsal", "");
+	    		   setValueAt("sCiudadBancoCorresponsal", "");
+	           }
+
+			   if(getValueAt("hchkTransmisionSwift")!=null)
+	           {
+		    		setValueAt("sIndTransmisionSwift", String.valueOf(getValueAt("hchkTransmisionSwift")));
+	           }
+	           else
+	        	   setValueAt("sIndTransmisionSwift", "");
+			   if(getValueAt("hchkTransmisionFinan")!=null)
+	           {
+		    		setValueAt("sIndTransmisionFinan", String.valueOf(getValueAt("hchkTransmisionFinan")));
+	           }
+	           else
+	        	   setValueAt("sIndTransmisionFinan", "");
+			   if(getValueAt("hchkLeasing")!=null)
+	           {
+		    		setValueAt("sIndLeasing", String.valueOf(getValueAt("hchkLeasing")));
+	           }
+	           else
+	        	   setValueAt("sIndLeasing", "");
+
+			   /////DESCRIPCION DE LA DRAFT/////
+			   if(getValueAt("selAduanas")!=null)
+	           {
+		    		setValueAt("sDescAduana", String.valueOf(getValueAt("selAduanas")));
+	           }
+	           else
+	        	   setValueAt("sDescAduana", "");
+			   if(getValueAt("selMoneda")!=null)
+	           {
+		    		setValueAt("sCodMoneda", String.valueOf(getValueAt("selMoneda")));
+	           }
+	           else
+	        	   setValueAt("sCodMoneda", "");
+			   if(getValueAt("importeCredDocumentario")!=null)
+	           {
+		    		setValueAt("sImporteCredDocumentario", String.valueOf(getValueAt("importeCredDocumentario")));
+	           }
+	           else
+	        	   setValueAt("sImporteCredDocumentario", "");
+			   if(getValueAt("letrasImporteCredDocumentario")!=null)
+	           {
+		    		setValueAt("sLetrasImporteCredDocumentario", String.valueOf(getValueAt("letrasImporteCredDocumentario")));
+	           }
+	           else
+	        	   setValueAt("sLetrasImporteCredDocumentario", "");
+			   if(getValueAt("importeAdicionalCubierto")!=null)
+	           {
+		    		setValueAt("sImporteAdicionalCubierto", String.valueOf(getValueAt("importeAdicionalCubierto")));
+	           }
+	           else
+	        	   setValueAt("sImporteAdicionalCubierto", "");
+			   if(getValueAt("letrasImporteAdicionalCubierto")!=null)
+	           {
+		    		setValueAt("sLetrasImporteAdicionalCubierto", String.valueOf(getValueAt("letrasImporteAdicionalCubierto")));
+	           }
+	           else
+	        	   setValueAt("sLetrasImporteAdicionalCubierto", "");
+			   if(getValueAt("descripcionConceptoImporteAdicional")!=null)
+	           {
+		    		setValueAt("sDescripcionConceptoImporteAdicional", String.valueOf(getValueAt("descripcionConceptoImporteAdicional")));
+	           }
+	           else
+	        	   setValueAt("sDescripcionConceptoImporteAdicional", "");
+			   if(getValueAt("importeTotalCred")!=null)
+	           {
+		    		setValueAt("sImporteTotalCred", String.valueOf(getValueAt("importeTotalCred")));
+	           }
+	           else
+	        	   setValueAt("sImporteTotalCred", "");
+			   if(getValueAt("hTolerancia")!=null)
+	           {
+		    		setValueAt("sTolerancia", String.valueOf(getValueAt("hTolerancia")));
+	           }
+	           else
+	        	   setValueAt("sTolerancia", "");
+
+			   /////DETALLE DEL DOCUMENTO/////
+			   if(getValueAt("porcentajePagoVista")!=null)
+	           {
+		    		setValueAt("sPorcentajePagoVista", String.valueOf(getValueAt("porcentajePagoVista")));
+	           }
+	           else
+	        	   setValueAt("sPorcentajePagoVista", "");
+			   if(getValueAt("importePagoVista")!=null)
+	           {
+		    		setValueAt("sImportePagoVista", String.valueOf(getValueAt("importePagoVista")));
+	           }
+	           else
+	        	   setValueAt("sImportePagoVista", "");
+
+			   if(getValueAt("hdiasPagoDifAcept")!=null)
+	           {
+		    		setValueAt("sDiasPagoDifAcept", String.valueOf(getValueAt("hdiasPagoDifAcept")));
+	           }
+	           else
+	        	   setValueAt("sDiasPagoDifAcept", "");
+			   if(getValueAt("hporcentajePagoDifAcept")!=null)
+	           {
+		    		setValueAt("sPorcentajePagoDifAcept", String.valueOf(getValueAt("hporcentajePagoDifAcept")));
+	           }
+	           else
+	        	   setValueAt("sPorcentajePagoDifAcept", "");
+			   if(getValueAt("himportePagoDifAcept")!=null)
+	           {
+		    		setValueAt("sImportePagoDifAcept", String.valueOf(getValueAt("himportePagoDifAcept")));
+	           }
+	           else
+	        	   setValueAt("sImportePagoDifAcept", "");
+
+			   if(getValueAt("hindDiferidoAceptacion")!=null)
+	           {
+		    		setValueAt("sIndDiferidoAceptacion", String.valueOf(getValueAt("hindDiferidoAceptacion")));
+	           }
+	           else
+	        	   setValueAt("sIndDiferidoAceptacion", "");
+			   if(getValueAt("selDisponibilidad")!=null)
+	           {
+		    		setValueAt("sDisponibilidad", String.valueOf(getValueAt("selDisponibilidad")));
+	           }
+	           else
+	        	   setValueAt("sDisponibilidad", "");
+			   if(getValueAt("hchkIndAladi")!=null)
+	           {
+		    		setValueAt("sIndAladi", String.valueOf(getValueAt("hchkIndAladi")));
+	           }
+	           else
+	        	   setValueAt("sIndAladi", "");
+
+			   if(getValueAt("hfechaVencimiento")!=null)
+	           {
+		    		setValueAt("sFechaVencimiento", String.valueOf(getValueAt("hfechaVencimiento")));
+	           }
+	           else
+	        	   setValueAt("sFechaVencimiento", "");
+
+			   if(getValueAt("hfechaVencimiento")!=null)
+	           {
+		    		setValueAt("sFechaVencimiento", String.valueOf(getValueAt("hfechaVencimiento")));
+	           }
+	           else
+	        	   setValueAt("sFechaVencimiento", "");
+			   if(getValueAt("selLugarVencimiento")!=null)
+	           {
+		    		setValueAt("sLugarVencimiento", String.valueOf(getValueAt("selLugarVencimiento")));
+	           }
+	           else
+	        	   setValueAt("sLugarVencimiento", "");
+			   if(getValueAt("hDescripcionLugarVencimiento")!=null)
+	           {
+		    		setValueAt("sDescripcionLugarVencimiento", String.valueOf(getValueAt("hDescripcionLugarVencimiento")));
+	           }
+	           else
+	        	   setValueAt("sDescripcionLugarVencimiento", "");
+
+			   /////CONDICIONES GENERALES/////
+			   if(getValueAt("selIncoterm")!=null)
+	           {
+		    		setValueAt("sIncoterm", String.valueOf(getValueAt("selIncoterm")));
+	           }
+	           else
+	        	   setValueAt("sIncoterm", "");
+
+			   if(getValueAt("detalleIncoterm")!=null)
+	           {
+		    		setValueAt("sDetalleIncoterm", String.valueOf(getValueAt("detalleIncoterm")));
+	           }
+	           else
+	        	   setValueAt("sDetalleIncoterm", "");
+
+			   if(getValueAt("hchkEmbarquesParcialesPermitidos")!=null)
+	           {
+		    		setValueAt("sIndEmbarquesParcialesPermitidos", String.valueOf(getValueAt("hchkEmbarquesParcialesPermitidos")));
+	           }
+	           else
+	        	   setValueAt("sIndEmbarquesParcialesPermitidos", "");
+			   if(getValueAt("hchkTrasbordosPermitidos")!=null)
+	           {
+		    		setValueAt("sIndTrasbordosPermitidos", String.valueOf(getValueAt("hchkTrasbordosPermitidos")));
+	           }
+	           else
+	        	   setValueAt("sIndTrasbordosPermitidos", "");
+
+			   if(getValueAt("hfechaEmbarque")!=null)
+	           {
+		    		setValueAt("sFechaEmbarque", String.valueOf(getValueAt("hfechaEmbarque")));
+	           }
+	           else
+	        	   setValueAt("sFechaEmbarque", "");
+
+			   if(getValueAt("desde")!=null)
+	           {
+		    		setValueAt("sDesde", String.valueOf(getValueAt("desde")));
+	           }
+	           else
+	        	   setValueAt("sDesde", "");
+
+			   if(getValueAt("puntoOrigen")!=null)
+	           {
+		    		setValueAt("sPuntoOrigen", String.valueOf(getValueAt("puntoOrigen")));
+	           }
+	           else
+	        	   setValueAt("sPuntoOrigen", "");
+
+			   if(getValueAt("hasta")!=null)
+	           {
+		    		setValueAt("sHasta", String.valueOf(getValueAt("hasta")));
+	           }
+	           else
+	        	   setValueAt("sHasta", "");
+
+			   if(getValueAt("puntoDestino")!=null)
+	           {
+		    		setValueAt("sPuntoDestino", String.valueOf(getValueAt("puntoDestino")));
+	           }
+	           else
+	        	   setValueAt("sPuntoDestino", "");
+
+			   if(getValueAt("diasPresentadosDoc")!=null)
+	           {
+		    		setValueAt("sDiasPresentadosDoc", String.valueOf(getValueAt("diasPresentadosDoc")));
+	           }
+	           else
+	        	   setValueAt("sDiasPresentadosDoc", "");
+			   if(getValueAt("radCodGastosReem")!=null)
+	           {
+		    		setValueAt("sCodGastosReem", String.valueOf(getValueAt("radCodGastosReem")));
+	           }
+	           else
+	        	   setValueAt("sCodGastosReem", "");
+			   if(getValueAt("radSeguro")!=null)
+	           {
+		    		setValueAt("sCodigoSeguro", String.valueOf(getValueAt("radSeguro")));
+	           }
+	           else
+	        	   setValueAt("sCodigoSeguro", "");
+
+			   if(getValueAt("descripcionCompania")!=null)
+	           {
+		    		setValueAt("sDesCiaSeguro", String.valueOf(getValueAt("descripcionCompania")));
+	           }
+	           else
+	        	   setValueAt("sDesCiaSeguro", "");
+			   if(getValueAt("numeroPoliza")!=null)
+	           {
+		    		setValueAt("sNumeroPoliza", String.valueOf(getValueAt("numeroPoliza")));
+	           }
+	           else
+	        	   setValueAt("sNumeroPoliza", "");
+
+			   /////DOCUMENTOS/////
+
+			   if(getValueAt("originalFacturaComercial")!=null)
+	           {
+		    		setValueAt("sOriginalFacturaComercial", String.valueOf(getValueAt("originalFacturaComercial")));
+	           }
+	           else
+	        	   setValueAt("sOriginalFacturaComercial", "");
+			   if(getValueAt("copiaFacturaComercial")!=null)
+	           {
+		    		setValueAt("sCopiaFacturaComercial", String.valueOf(getValueAt("copiaFacturaComercial")));
+	           }
+	           else
+	        	   setValueAt("sCopiaFacturaComercial", "");
+			   if(getValueAt("hchkEmitidaOrdenante")!=null)
+	           {
+		    		setValueAt("sIndEmitidaOrdenante", String.valueOf(getValueAt("hchkEmitidaOrdenante")));
+	           }
+	           else
+	        	   setValueAt("sIndEmitidaOrdenante", "");
+			   if(getValueAt("originalDocumentoTransporte")!=null)
+	           {
+		    		setValueAt("sOriginalDocumentoTransporte", String.valueOf(getValueAt("originalDocumentoTransporte")));
+	           }
+	           else
+	        	   setValueAt("sOriginalDocumentoTransporte", "");
+			   if(getValueAt("copiaDocumentoTransporte")!=null)
+	           {
+		    		setValueAt("sCopiaDocumentoTransporte", String.valueOf(getValueAt("copiaDocumentoTransporte")));
+	           }
+	           else
+	        	   setValueAt("sCopiaDocumentoTransporte", "");
+			   if(getValueAt("hTipoTransporte")!=null)
+	           {
+		    		setValueAt("sTipoTransporte", String.valueOf(getValueAt("hTipoTransporte")));
+	           }
+	           else
+	        	   setValueAt("sTipoTransporte", "");
+
+			   /////NOTIFICACION DE LA DRAFT/////
+			   if(getValueAt("hchkNotificarOrdenante")!=null)
+	           {
+		    		setValueAt("sIndNotificarOrdenante", String.valueOf(getValueAt("hchkNotificarOrdenante")));
+	           }
+	           else
+	        	   setValueAt("sIndNotificarOrdenante", "");
+
+			   /////DOCUMENTOS/////
+			   if(getValueAt("originalListaEmpaque")!=null)
+	           {
+		    		setValueAt("sOriginalListaEmpaque", String.valueOf(getValueAt("originalListaEmpaque")));
+	           }
+	           else
+	        	   setValueAt("sOriginalListaEmpaque", "");
+			   if(getValueAt("copiaListaEmpaque")!=null)
+	           {
+		    		setValueAt("sCopiaListaEmpaque", String.valueOf(getValueAt("copiaListaEmpaque")));
+	           }
+	           else
+	        	   setValueAt("sCopiaListaEmpaque", "");
+			   if(getValueAt("originalCertificadoOrigen")!=null)
+	           {
+		    		setValueAt("sOriginalCertificadoOrigen", String.valueOf(getValueAt("originalCertificadoOrigen")));
+	           }
+	           else
+	        	   setValueAt("sOriginalCertificadoOrigen", "");
+			   if(getValueAt("copiaCertificadoOrigen")!=null)
+	           {
+		    		setValueAt("sCopiaCertificadoOrigen", String.valueOf(getValueAt("copiaCertificadoOrigen")));
+	           }
+	           else
+	        	   setValueAt("sCopiaCertificadoOrigen", "");
+
+	           if(getValueAt("sRazonSocialEmitida")==null)
+	        	   setValueAt("sRazonSocialEmitida", "");
+	           if(getValueAt("sDireccionEmitida")==null)
+	        	   setValueAt("sDireccionEmitida", "");
+	           if(getValueAt("sCiudadEmitida")==null)
+	        	   setValueAt("sCiudadEmitida", "");
+	           if(getValueAt("sPaisEmitida")==null)
+	        	   setValueAt("sPaisEmitida", "");
+
+	           if(getValueAt("sRazonSocialNotificar")==null)
+	        	   setValueAt("sRazonSocialNotificar", "");
+	           if(getValueAt("sDireccionNotificar")==null)
+	        	   setValueAt("sDireccionNotificar", "");
+	           if(getValueAt("sCiudadNotificar")==null)
+	        	   setValueAt("sCiudadNotificar", "");
+	           if(getValueAt("sPaisNotificar")==null)
+	        	   setValueAt("sPaisNotificar", "");
+
+		  }
+		  catch (Exception e)
+		  {
+		   Trace.trace(64,"Error en recogerDatos de "+getName()+" "+e.toString());
+		   BbvaARQException Barq = ManejarExcepcion(1, "", "", "", e, "", this, "", "");
+		   throw Barq;
+		  }
+	 }//recogerDatos
+
+
+
+}//End of OPNotificar

@@ -1,0 +1,350 @@
+package com.meltenix.ce.op.ce;
+
+import com.meltenix.ii.sf.base.BbvaARQException;
+import com.meltenix.ii.sf.operacion.OpGestion;
+import com.meltenix.ii.sf.operacion.OperacionMulticanal;
+import com.ibm.dse.base.Context;
+import com.ibm.dse.base.DSEInvalidRequestException;
+import com.ibm.dse.base.DSEObjectNotFoundException;
+import com.ibm.dse.base.DataElement;
+import com.ibm.dse.base.IndexedCollection;
+import com.ibm.dse.base.KeyedCollection;
+import com.ibm.dse.base.Trace;
+
+import java.io.IOException;
+import java.util.Enumeration;
+import java.util.StringTokenizer;
+
+public class OPPartidasArancelarias extends OpGestion
+{
+    public OPPartidasArancelarias(){}
+
+    public OPPartidasArancelarias(String anOperationName)
+    throws IOException
+    {
+        super(anOperationName);
+    }
+
+    public OPPartidasArancelarias(String anOperationName, Context aParentContext)
+    throws IOException, DSEInvalidRequestException
+    {
+        super(anOperationName, aParentContext);
+    }
+
+    public OPPartidasArancelarias(String anOperationName, String aParentContext)
+    throws IOException, DSEObjectNotFoundException, DSEInvalidRequestException
+    {
+        super(anOperationName, aParentContext);
+    }
+
+    /**
+    * Control de la ejecucion de la OP
+    */
+    public void continuar() throws Exception
+    {
+        BbvaARQException Barq;
+        try
+        {
+            if( getValueAt("sIndicadorConsultaCartaCredito")!= null && String.valueOf((Object)getValueAt("sIndicadorConsultaCartaCredito")).equals("N") )
+                recogerDatos();
+
+			if (getValueAt ("sIndDatosPartidasArancelarias")!= null && (getValueAt ("sIndDatosPartidasArancelarias").equals("Y") || getValueAt ("sIndDatosPartidasArancelarias").equals("Y") ) )
+	            lecturaPartidasArancelarias( om );
+	            
+			else
+				setValueAt("lecturaMensajeTextoLibre","");
+				
+            setEstado("1");
+
+            Trace.trace(64,"", "Estado de la OP "+ getEstado());
+        }
+        catch (Exception e)
+        {
+            Trace.trace(64, "Error en continuar de " + getName() +" "+ e.toString() );
+            Barq = ManejarExcepcion(1, "", "","", e, "", this, "", "");
+            throw Barq;
+        }
+    }
+    
+    public void lecturaPartidasArancelarias(OperacionMulticanal omPartidasArancelariasTextoLibre) throws Exception
+    {	
+    	omPartidasArancelariasTextoLibre = creaOM("ce_lectura_escritura_textos_libres_om");     
+        omPartidasArancelariasTextoLibre.setValueAt("Entrada.INDICADOR_LECT_ESCRT", "2");
+        omPartidasArancelariasTextoLibre.setValueAt("Entrada.INDICADOR_TIPO_TEXTO", "0");
+        omPartidasArancelariasTextoLibre.setValueAt("Entrada.REFERENCIA", String.valueOf((Object)getValueAt("sReferencia")));
+        omPartidasArancelariasTextoLibre.setValueAt("Entrada.NUMERO_DE_LINEA", new Integer(1));
+        omPartidasArancelariasTextoLibre.setValueAt("Entrada.AUXILIAR", " ");
+        IndexedCollection icOM = null;
+        KeyedCollection kcOM = null;
+        icOM = (IndexedCollection)omPartidasArancelariasTextoLibre.getElementAt("Entrada.TEXTO");
+        icOM.removeAll();
+        kcOM = (KeyedCollection) DataElement.getExternalizer().convertTagToObject(icOM.getElementSubTag());
+        kcOM.setValueAt("LINEAS"," ");
+        icOM.addElement(kcOM); 
+        
+        try
+        { 
+        	ejecutarOM(omPartidasArancelariasTextoLibre);
+        }
+        catch (Exception e)
+        {
+            ManejarExcepcion( 3, "", "", "", e, "", this, "", "" );
+			return;
+        }
+        IndexedCollection icOM2 = null;
+        KeyedCollection kcOM2 = null;
+        Enumeration en = null;
+        icOM2 = (IndexedCollection)omPartidasArancelariasTextoLibre.getElementAt("Salida.TEXTO");
+        en = icOM2.getEnumeration();
+        String mensajeTextoLibre = "";
+        for (int k = 0; k++ < Integer.parseInt ( String.valueOf( (Object) omPartidasArancelariasTextoLibre.getValueAt("Salida.NUMERO_LINEA")) ) ;)
+        {
+            kcOM2 =  (KeyedCollection) en.nextElement();
+            mensajeTextoLibre = mensajeTextoLibre + kcOM2.getValueAt("LINEAS");
+        }
+        setValueAt("lecturaMensajeTextoLibre",mensajeTextoLibre);
+    }
+
+    public void recogerDatos() throws Exception
+    {
+        BbvaARQException Barq;
+        try
+        {
+            if (getValueAt ("haccion1")!= null)	setValueAt("sAccion1",String.valueOf((Object)getValueAt("haccion1")));
+            else    setValueAt("sAccion1","");
+
+            if (getValueAt ("haccion2")!= null)	setValueAt("sAccion2",String.valueOf((Object)getValueAt("haccion2")));
+            else    setValueAt("sAccion2","");
+
+            if (getValueAt("nombreCliente")!= null)	setValueAt("sNombreCliente",String.valueOf((Object)getValueAt("nombreCliente")));
+            else   	setValueAt("sNombreCliente","");
+
+            if (getValueAt("direccionCliente")!= null)	setValueAt("sDireccionCliente",String.valueOf((Object)getValueAt("direccionCliente")));
+            else    setValueAt("sDireccionCliente","");
+
+            if (getValueAt("ciudadCliente")!= null)	setValueAt("sCiudadCliente",String.valueOf((Object)getValueAt("ciudadCliente")));
+            else    setValueAt("sCiudadCliente","");
+
+            if (getValueAt("paisCliente")!= null)	setValueAt("sPaisCliente",String.valueOf((Object)getValueAt("paisCliente")));
+            else    setValueAt("sPaisCliente","");
+
+            if (getValueAt("selCuentaCargo")!= null)	setValueAt("sCtaOrdenante",String.valueOf((Object)getValueAt("selCuentaCargo")));
+            else    setValueAt("sCtaOrdenante","");
+
+            if (getValueAt("rdoOpcionLocacion")!= null)	setValueAt("sCodigoTipoCarta",String.valueOf((Object)getValueAt("rdoOpcionLocacion")));
+            else    setValueAt("sCodigoTipoCarta","");
+
+            if (getValueAt("rdoOpcionAtencion")!= null)	setValueAt("sCodigoConfirmacion",String.valueOf((Object)getValueAt("rdoOpcionAtencion")));
+            else    setValueAt("sCodigoConfirmacion","");
+
+            if (getValueAt("hchkTransferible")!= null) setValueAt("sIndTransferible",String.valueOf((Object)getValueAt("hchkTransferible")));
+            else    setValueAt("sIndTransferible","");
+
+            if (getValueAt("sNombreContacto")== null)   setValueAt("sNombreContacto","");
+            if (getValueAt("sTelefonoContacto")== null) setValueAt("sTelefonoContacto","");
+            if (getValueAt("sFaxContacto")== null)      setValueAt("sFaxContacto","");
+            if (getValueAt("sEmailContacto")== null)    setValueAt("sEmailContacto","");
+
+            if (getValueAt("nombreBeneficiario")!= null)	setValueAt("sNombreBeneficiario",String.valueOf((Object)getValueAt("nombreBeneficiario")));
+            else    setValueAt("sNombreBeneficiario","");
+
+            if (getValueAt("direccionBeneficiario")!= null)	setValueAt("sDireccionBeneficiario",String.valueOf((Object)getValueAt("direccionBeneficiario")));
+            else    setValueAt("sDireccionBeneficiario","");
+
+            if (getValueAt("ciudadBeneficiario")!= null)	setValueAt("sCiudadBeneficiario",String.valueOf((Object)getValueAt("ciudadBeneficiario")));
+            else    setValueAt("sCiudadBeneficiario","");
+
+            if (getValueAt("paisBeneficiario")!= null)	setValueAt("sPaisBeneficiario",String.valueOf((Object)getValueAt("paisBeneficiario")));
+            else    setValueAt("sPaisBeneficiario","");
+
+            if (getValueAt("codigoPaisBusqueda")!= null)	setValueAt("sCodigoPaisBusqueda",String.valueOf((Object)getValueAt("codigoPaisBusqueda")));
+            else    setValueAt("sCodigoPaisBusqueda","");
+
+            if (getValueAt("descripcionPaisBusqueda")!= null)	setValueAt("sDescripcionPaisBusqueda",String.valueOf((Object)getValueAt("descripcionPaisBusqueda")));
+            else    setValueAt("sDescripcionPaisBusqueda","");
+
+            if (getValueAt("selBancos")!= null)
+            {
+                StringTokenizer tokens = new StringTokenizer(String.valueOf((Object)getValueAt("selBancos")), "|");
+                if( tokens.hasMoreTokens() )setValueAt("sBicBancoCorresponsal",tokens.nextToken());
+                else                        setValueAt("sBicBancoCorresponsal","");
+                if( tokens.hasMoreTokens() )setValueAt("sNombreBancoCorresponsal",tokens.nextToken());
+                else                        setValueAt("sNombreBancoCorresponsal","");
+                if( tokens.hasMoreTokens() )setValueAt("sDireccionBancoCorresponsal",tokens.nextToken());
+                else                        setValueAt("sDireccionBancoCorresponsal","");
+                if( tokens.hasMoreTokens() )setValueAt("sCiudadBancoCorresponsal",tokens.nextToken());
+                else                        setValueAt("sCiudadBancoCorresponsal","");
+            }
+            else
+            {
+                setValueAt("sBicBancoCorresponsal","");
+                setValueAt("sNombreBancoCorresponsal","");
+                setValueAt("sDireccionBancoCorresponsal","");
+                setValueAt("sCiudadBancoCorresponsal","");
+            }
+
+            if (getValueAt("hchkTransmisionSwift")!= null) setValueAt("sIndTransmisionSwift",String.valueOf((Object)getValueAt("hchkTransmisionSwift")));
+            else    setValueAt("sIndTransmisionSwift","");
+
+            if (getValueAt("hchkTransmisionFinan")!= null) setValueAt("sIndTransmisionFinan",String.valueOf((Object)getValueAt("hchkTransmisionFinan")));
+            else    setValueAt("sIndTransmisionFinan","");
+
+            if (getValueAt("hchkLeasing")!= null) setValueAt("sIndLeasing",String.valueOf((Object)getValueAt("hchkLeasing")));
+            else    setValueAt("sIndLeasing","");
+
+            if (getValueAt("selAduanas")!= null)	setValueAt("sDescAduana",String.valueOf((Object)getValueAt("selAduanas")));
+            else    setValueAt("sDescAduana","");
+
+            if (getValueAt("selMoneda")!= null)	setValueAt("sCodMoneda",String.valueOf((Object)getValueAt("selMoneda")));
+            else    setValueAt("sCodMoneda","");
+
+            if (getValueAt("importeCredDocumentario")!= null)	setValueAt("sImporteCredDocumentario",String.valueOf((Object)getValueAt("importeCredDocumentario")));
+            else    setValueAt("sImporteCredDocumentario","");
+
+            if (getValueAt("letrasImporteCredDocumentario")!= null)	setValueAt("sLetrasImporteCredDocumentario",String.valueOf((Object)getValueAt("letrasImporteCredDocumentario")));
+            else    setValueAt("sLetrasImporteCredDocumentario","");
+
+            if (getValueAt("importeAdicionalCubierto")!= null)	setValueAt("sImporteAdicionalCubierto",String.valueOf((Object)getValueAt("importeAdicionalCubierto")));
+            else    setValueAt("sImporteAdicionalCubierto","");
+
+            if (getValueAt("letrasImporteAdicionalCubierto")!= null)	setValueAt("sLetrasImporteAdicionalCubierto",String.valueOf((Object)getValueAt("letrasImporteAdicionalCubierto")));
+            else    setValueAt("sLetrasImporteAdicionalCubierto","");
+
+            if (getValueAt("descripcionConceptoImporteAdicional")!= null)	setValueAt("sDescripcionConceptoImporteAdicional",String.valueOf((Object)getValueAt("descripcionConceptoImporteAdicional")));
+            else    setValueAt("sDescripcionConceptoImporteAdicional","");
+
+            if (getValueAt("importeTotalCred")!= null)	setValueAt("sImporteTotalCred",String.valueOf((Object)getValueAt("importeTotalCred")));
+            else    setValueAt("sImporteTotalCred","");
+
+            if (getValueAt("hTolerancia")!= null)	setValueAt("sTolerancia",String.valueOf((Object)getValueAt("hTolerancia")));
+            else    setValueAt("sTolerancia","");
+
+            if (getValueAt("porcentajePagoVista")!= null)	setValueAt("sPorcentajePagoVista",String.valueOf((Object)getValueAt("porcentajePagoVista")));
+            else    setValueAt("sPorcentajePagoVista","");
+
+            if (getValueAt("importePagoVista")!= null)	setValueAt("sImportePagoVista",String.valueOf((Object)getValueAt("importePagoVista")));
+            else    setValueAt("sImportePagoVista","");
+
+            if (getValueAt("hdiasPagoDifAcept")!= null)	setValueAt("sDiasPagoDifAcept",String.valueOf((Object)getValueAt("hdiasPagoDifAcept")));
+            else    setValueAt("sDiasPagoDifAcept","");
+
+            if (getValueAt("hporcentajePagoDifAcept")!= null)	setValueAt("sPorcentajePagoDifAcept",String.valueOf((Object)getValueAt("hporcentajePagoDifAcept")));
+            else    setValueAt("sPorcentajePagoDifAcept","");
+
+            if (getValueAt("himportePagoDifAcept")!= null)	setValueAt("sImportePagoDifAcept",String.valueOf((Object)getValueAt("himportePagoDifAcept")));
+            else    setValueAt("sImportePagoDifAcept","");
+
+            if (getValueAt("hindDiferidoAceptacion")!= null) setValueAt("sIndDiferidoAceptacion",String.valueOf((Object)getValueAt("hindDiferidoAceptacion")));
+            else    setValueAt("sIndDiferidoAceptacion","");
+
+            if (getValueAt("selDisponibilidad")!= null)	setValueAt("sDisponibilidad",String.valueOf((Object)getValueAt("selDisponibilidad")));
+            else    setValueAt("sDisponibilidad","");
+
+            if (getValueAt("hchkIndAladi")!= null) setValueAt("sIndAladi",String.valueOf((Object)getValueAt("hchkIndAladi")));
+            else    setValueAt("sIndAladi","");
+
+            if (getValueAt("hfechaVencimiento")!= null) setValueAt("sFechaVencimiento",String.valueOf((Object)getValueAt("hfechaVencimiento")));
+            else    setValueAt("sFechaVencimiento","");
+
+            if (getValueAt("hfechaVencimiento")!= null) setValueAt("sFechaVencimiento",String.valueOf((Object)getValueAt("hfechaVencimiento")));
+            else    setValueAt("sFechaVencimiento","");
+
+            if (getValueAt("selLugarVencimiento")!= null) setValueAt("sLugarVencimiento",String.valueOf((Object)getValueAt("selLugarVencimiento")));
+            else    setValueAt("sLugarVencimiento","");
+
+            if (getValueAt("hDescripcionLugarVencimiento")!= null) setValueAt("sDescripcionLugarVencimiento",String.valueOf((Object)getValueAt("hDescripcionLugarVencimiento")));
+            else    setValueAt("sDescripcionLugarVencimiento","");
+
+            if (getValueAt("selIncoterm")!= null) setValueAt("sIncoterm",String.valueOf((Object)getValueAt("selIncoterm")));
+            else    setValueAt("sIncoterm","");
+
+            if (getValueAt("detalleIncoterm")!= null) setValueAt("sDetalleIncoterm",String.valueOf((Object)getValueAt("detalleIncoterm")));
+            else    setValueAt("sDetalleIncoterm","");
+
+            if (getValueAt("hchkEmbarquesParcialesPermitidos")!= null) setValueAt("sIndEmbarquesParcialesPermitidos",String.valueOf((Object)getValueAt("hchkEmbarquesParcialesPermitidos")));
+            else    setValueAt("sIndEmbarquesParcialesPermitidos","");
+
+            if (getValueAt("hchkTrasbordosPermitidos")!= null) setValueAt("sIndTrasbordosPermitidos",String.valueOf((Object)getValueAt("hchkTrasbordosPermitidos")));
+            else    setValueAt("sIndTrasbordosPermitidos","");
+
+            if (getValueAt("hfechaEmbarque")!= null) setValueAt("sFechaEmbarque",String.valueOf((Object)getValueAt("hfechaEmbarque")));
+            else    setValueAt("sFechaEmbarque","");
+
+            if (getValueAt("desde")!= null) setValueAt("sDesde",String.valueOf((Object)getValueAt("desde")));
+            else    setValueAt("sDesde","");
+
+            if (getValueAt("puntoOrigen")!= null) setValueAt("sPuntoOrigen",String.valueOf((Object)getValueAt("puntoOrigen")));
+            else    setValueAt("sPuntoOrigen","");
+
+            if (getValueAt("hasta")!= null) setValueAt("sHasta",String.valueOf((Object)getValueAt("hasta")));
+            else    setValueAt("sHasta","");
+
+            if (getValueAt("puntoDestino")!= null) setValueAt("sPuntoDestino",String.valueOf((Object)getValueAt("puntoDestino")));
+            else    setValueAt("sPuntoDestino","");
+
+            if (getValueAt("diasPresentadosDoc")!= null) setValueAt("sDiasPresentadosDoc",String.valueOf((Object)getValueAt("diasPresentadosDoc")));
+            else    setValueAt("sDiasPresentadosDoc","");
+
+            if (getValueAt("radCodGastosReem")!= null) setValueAt("sCodGastosReem",String.valueOf((Object)getValueAt("radCodGastosReem")));
+            else    setValueAt("sCodGastosReem","");
+
+            if (getValueAt("radSeguro")!= null) setValueAt("sCodigoSeguro",String.valueOf((Object)getValueAt("radSeguro")));
+            else    setValueAt("sCodigoSeguro","");
+
+            if (getValueAt("descripcionCompania")!= null) setValueAt("sDesCiaSeguro",String.valueOf((Object)getValueAt("descripcionCompania")));
+            else    setValueAt("sDesCiaSeguro","");
+
+            if (getValueAt("numeroPoliza")!= null) setValueAt("sNumeroPoliza",String.valueOf((Object)getValueAt("numeroPoliza")));
+            else    setValueAt("sNumeroPoliza","");
+
+            if (getValueAt("originalFacturaComercial")!= null) setValueAt("sOriginalFacturaComercial",String.valueOf((Object)getValueAt("originalFacturaComercial")));
+            else    setValueAt("sOriginalFacturaComercial","");
+
+            if (getValueAt("copiaFacturaComercial")!= null) setValueAt("sCopiaFacturaComercial",String.valueOf((Object)getValueAt("copiaFacturaComercial")));
+            else    setValueAt("sCopiaFacturaComercial","");
+
+            if (getValueAt("hchkEmitidaOrdenante")!= null) setValueAt("sIndEmitidaOrdenante",String.valueOf((Object)getValueAt("hchkEmitidaOrdenante")));
+            else    setValueAt("sIndEmitidaOrdenante","");
+
+            if (getValueAt("originalDocumentoTransporte")!= null) setValueAt("sOriginalDocumentoTransporte",String.valueOf((Object)getValueAt("originalDocumentoTransporte")));
+            else    setValueAt("sOriginalDocumentoTransporte","");
+
+            if (getValueAt("copiaDocumentoTransporte")!= null) setValueAt("sCopiaDocumentoTransporte",String.valueOf((Object)getValueAt("copiaDocumentoTransporte")));
+            else    setValueAt("sCopiaDocumentoTransporte","");
+
+            if (getValueAt("hTipoTransporte")!= null) setValueAt("sTipoTransporte",String.valueOf((Object)getValueAt("hTipoTransporte")));
+            else    setValueAt("sTipoTransporte","");
+
+            if (getValueAt("hchkNotificarOrdenante")!= null) setValueAt("sIndNotificarOrdenante",String.valueOf((Object)getValueAt("hchkNotificarOrdenante")));
+            else    setValueAt("sIndNotificarOrdenante","");
+
+            if (getValueAt("originalListaEmpaque")!= null) setValueAt("sOriginalListaEmpaque",String.valueOf((Object)getValueAt("originalListaEmpaque")));
+            else    setValueAt("sOriginalListaEmpaque","");
+
+            if (getValueAt("copiaListaEmpaque")!= null) setValueAt("sCopiaListaEmpaque",String.valueOf((Object)getValueAt("copiaListaEmpaque")));
+            else    setValueAt("sCopiaListaEmpaque","");
+
+            if (getValueAt("originalCertificadoOrigen")!= null) setValueAt("sOriginalCertificadoOrigen",String.valueOf((Object)getValueAt("originalCertificadoOrigen")));
+            else    setValueAt("sOriginalCertificadoOrigen","");
+
+            if (getValueAt("copiaCertificadoOrigen")!= null) setValueAt("sCopiaCertificadoOrigen",String.valueOf((Object)getValueAt("copiaCertificadoOrigen")));
+            else    setValueAt("sCopiaCertificadoOrigen","");
+
+            if (getValueAt("sRazonSocialEmitida")== null)   setValueAt("sRazonSocialEmitida","");
+            if (getValueAt("sDireccionEmitida")== null) setValueAt("sDireccionEmitida","");
+            if (getValueAt("sCiudadEmitida")== null)    setValueAt("sCiudadEmitida","");
+            if (getValueAt("sPaisEmitida")== null)   setValueAt("sPaisEmitida","");
+            if (getValueAt("sRazonSocialNotificar")== null)   setValueAt("sRazonSocialNotificar","");
+            if (getValueAt("sDireccionNotificar")== null) setValueAt("sDireccionNotificar","");
+            if (getValueAt("sCiudadNotificar")== null)    setValueAt("sCiudadNotificar","");
+            if (getValueAt("sPaisNotificar")== null)   setValueAt("sPaisNotificar","");
+        }
+        catch (Exception e)
+        {
+            Trace.trace(64, "Error en recogerDatos de " + getName() +" "+ e.toString() );
+            Barq = ManejarExcepcion( 1, "", "","", e, "", this, "", "" );
+            throw Barq;
+        }
+
+    }
+}
