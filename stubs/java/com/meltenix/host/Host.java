@@ -13,6 +13,10 @@ public class Host {
 
 	private static final Hashtable transacciones = new Hashtable();
 
+	static {
+		transacciones.put("consulta_divisas_om", new ConsultaDivisas());
+	}
+
 	public static void ejecutar(String transaccion, KeyedCollection entrada, KeyedCollection salida) throws Exception {
 		Transaccion tx = (Transaccion) transacciones.get(transaccion);
 		if (tx == null) {
