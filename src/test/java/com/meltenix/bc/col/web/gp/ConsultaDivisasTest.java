@@ -110,4 +110,15 @@ public class ConsultaDivisasTest {
 		assertEquals("ERROR", operacion().getEstado());
 		assertEquals("No Existe Informaci\u00f3n", operacion().getValueAt("Error"));
 	}
+
+	@Test
+	public void unaFechaQueElHostNoAceptaMuestraSuMensaje() throws Exception {
+		Hashtable p = new Hashtable();
+		p.put("OpStrOpcion", "1");
+		p.put("OpStrDia", "1");
+		p.put("OpStrMes", "1");
+		p.put("OpStrAnio", "2026");
+		assertEquals("error.jsp", ejecutar("movimientos_divisas_op", "consulta", p));
+		assertEquals("Fecha incorrecta: 112026", operacion().getValueAt("Error"));
+	}
 }
