@@ -15,6 +15,11 @@ public class Host {
 
 	static {
 		transacciones.put("consulta_divisas_om", new ConsultaDivisas());
+		transacciones.put("ce_posicion_comex_om", new PosicionComex());
+		transacciones.put("ce_operaciones_comex_om", new OperacionesComex());
+		transacciones.put("ce_detoper_comex_om", new DetalleOperComex());
+		transacciones.put("ce_lista_avimensa_comex_om", new AviMensaComex());
+		transacciones.put("ce_deta_avimensa_comex_om", new DetAviMensaComex());
 	}
 
 	public static void ejecutar(String transaccion, KeyedCollection entrada, KeyedCollection salida) throws Exception {

@@ -95,6 +95,10 @@ public class OperacionCBTFServlet extends HttpServlet {
 					// nombre de una coleccion
 				}
 			}
+			// la operacion invocada de nuevo (su pagina siguiente) conserva el estado de la anterior
+			if (nombreOperacion.equals(proceso.getNombreOperacionInvocada())) {
+				op.setEstado(proceso.getOperacionInvocada().getEstado());
+			}
 			proceso.setOperacionInvocada(nombreOperacion, op);
 			String metodo = Definiciones.metodo(nombreProceso, nombreOperacion, accion);
 			try {
