@@ -15,6 +15,14 @@ public class Host {
 
 	static {
 		transacciones.put("consulta_divisas_om", new ConsultaDivisas());
+		transacciones.put("ce_lista_solicitudes_pendiente_envio_om", new ListaSolicitudesPendientes());
+		transacciones.put("ce_lista_plantilla_solicitudes_enviadas_om", new ListaSolicitudesEnviadas());
+		transacciones.put("ce_nueva_solicitud_carta_credito_om", new NuevaSolicitudCartaCredito());
+		transacciones.put("ce_leer_datos_numero_referencia_om", new LeerSolicitudCartaCredito());
+		transacciones.put("ce_lista_paises_om", new ListaPaises());
+		transacciones.put("ce_lista_bancos_corresponsales_om", new ListaBancosCorresponsales());
+		transacciones.put("ce_carta_credito_recarga_om", new RecargaCartaCredito());
+		transacciones.put("ce_lectura_escritura_textos_libres_om", new TextosLibres());
 	}
 
 	public static void ejecutar(String transaccion, KeyedCollection entrada, KeyedCollection salida) throws Exception {
