@@ -220,6 +220,9 @@
 <tr><th>Instrucciones adicionales</th><td><%= siNo(op.getValueAt("sIndDatosInstruccionesAdicionales")) %></td>
 	<td><%= boton("ce_instrucciones_adicionales_op", "continuar", "Instrucciones adicionales") %></td></tr>
 </table>
+<p><%= boton("ce_guarda_carta_credito_importacion_op", "continuar", "Guardar") %>&nbsp;
+	<%= boton("ce_impresion_previo_envio_op", "continuar", "Vista previa de impresión") %>&nbsp;
+	<%= boton("ce_confirmacion_envio_solicitud_op", "continuar", "Enviar al banco") %></p>
 </form>
 <p><a href="<%= OPERACION %>ce_emision_credito_documentario_op&amp;accion=continuar">Emisión de carta de crédito</a></p>
 </body>

@@ -28,6 +28,8 @@ public class Host {
 		transacciones.put("ce_lista_bancos_corresponsales_om", new ListaBancosCorresponsales());
 		transacciones.put("ce_carta_credito_recarga_om", new RecargaCartaCredito());
 		transacciones.put("ce_lectura_escritura_textos_libres_om", new TextosLibres());
+		transacciones.put("ce_guarda_carta_credito_om", new GuardaSolicitudCartaCredito(false));
+		transacciones.put("ce_enviar_carta_credito_om", new GuardaSolicitudCartaCredito(true));
 	}
 
 	public static void ejecutar(String transaccion, KeyedCollection entrada, KeyedCollection salida) throws Exception {

@@ -110,7 +110,8 @@ public class OPAvisoEnvio extends OpGestion {
 					om.setValueAt("Entrada.IMP_PAGO_V",null);
 				}
 				om.setValueAt("Entrada.DIAS_PAGO_DIF_A",String.valueOf(getValueAt("sDiasPagoDifAcept")));
-				om.setValueAt("Entrada.PORC_PAGO_DIF_A",new Double(String.valueOf(getValueAt("sPorcentajePagoDifAcept"))));
+				if(!String.valueOf(getValueAt("sPorcentajePagoDifAcept")).equals("")){
+				om.setValueAt("Entrada.PORC_PAGO_DIF_A",new Double(String.valueOf(getValueAt("sPorcentajePagoDifAcept"))));}
 				
 				if ((!String.valueOf(getValueAt("sImportePagoDifAcept")).equals(""))) {
 					om.setValueAt("Entrada.IMP_PAGO_DIF_AC",new Double(String.valueOf(getValueAt("sImportePagoDifAcept"))));
