@@ -7,16 +7,23 @@
 <h1>Notificar a</h1>
 <p>Solicitud <%= h(op.getValueAt("sReferencia")) %></p>
 <%= error(op) %>
+<%	boolean consulta = "Y".equals(op.getValueAt("sIndicadorConsultaCartaCredito")); // solicitud enviada: solo se muestra
+	if (!consulta) { %>
 <form method="post" action="OperacionCBTFServlet?proceso=ce_carta_credito_importacion_pr&amp;operacion=ce_plantilla_solicitud_credito_documentario_op&amp;accion=continuar">
 <input type="hidden" name="indLeerDatosNotificar" value="Y">
+<%	} %>
 <table>
-<tr><th>Razón social</th><td><input name="razonSocialNotificar" size="40" value="<%= h(op.getValueAt("sRazonSocialNotificar")) %>"></td></tr>
-<tr><th>Dirección</th><td><input name="direccionNotificar" size="40" value="<%= h(op.getValueAt("sDireccionNotificar")) %>"></td></tr>
-<tr><th>Ciudad</th><td><input name="ciudadNotificar" size="40" value="<%= h(op.getValueAt("sCiudadNotificar")) %>"></td></tr>
-<tr><th>País</th><td><input name="paisNotificar" size="40" value="<%= h(op.getValueAt("sPaisNotificar")) %>"></td></tr>
+<tr><th>Razón social</th><td><input name="razonSocialNotificar" size="40" value="<%= h(op.getValueAt("sRazonSocialNotificar")) %>"<%= consulta ? " readonly" : "" %>></td></tr>
+<tr><th>Dirección</th><td><input name="direccionNotificar" size="40" value="<%= h(op.getValueAt("sDireccionNotificar")) %>"<%= consulta ? " readonly" : "" %>></td></tr>
+<tr><th>Ciudad</th><td><input name="ciudadNotificar" size="40" value="<%= h(op.getValueAt("sCiudadNotificar")) %>"<%= consulta ? " readonly" : "" %>></td></tr>
+<tr><th>País</th><td><input name="paisNotificar" size="40" value="<%= h(op.getValueAt("sPaisNotificar")) %>"<%= consulta ? " readonly" : "" %>></td></tr>
 </table>
+<% if (consulta) { %>
+<p><a href="OperacionCBTFServlet?proceso=ce_carta_credito_importacion_pr&amp;operacion=ce_detalle_carta_credito_enviada_op&amp;accion=continuar">Volver a la solicitud enviada</a></p>
+<% } else { %>
 <p><input type="submit" value="Aceptar"></p>
 </form>
 <p><a href="OperacionCBTFServlet?proceso=ce_carta_credito_importacion_pr&amp;operacion=ce_plantilla_solicitud_credito_documentario_op&amp;accion=continuar">Volver a la solicitud sin cambios</a></p>
+<% } %>
 </body>
 </html>

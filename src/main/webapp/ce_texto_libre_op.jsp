@@ -23,11 +23,18 @@
 <h1><%= texto[1] %></h1>
 <p>Solicitud <%= h(op.getValueAt("sReferencia")) %></p>
 <%= error(op) %>
+<%	boolean consulta = "Y".equals(op.getValueAt("sIndicadorConsultaCartaCredito")); // solicitud enviada: solo se muestra
+	if (!consulta) { %>
 <form method="post" action="OperacionCBTFServlet?proceso=ce_carta_credito_importacion_pr&amp;operacion=ce_plantilla_solicitud_credito_documentario_op&amp;accion=continuar">
 <input type="hidden" name="<%= texto[2] %>" value="Y">
-<p><textarea name="mensajeTextoLibre" rows="10" cols="64"><%= h(op.getValueAt("lecturaMensajeTextoLibre")) %></textarea></p>
+<%	} %>
+<p><textarea name="mensajeTextoLibre" rows="10" cols="64"<%= consulta ? " readonly" : "" %>><%= h(op.getValueAt("lecturaMensajeTextoLibre")) %></textarea></p>
+<% if (consulta) { %>
+<p><a href="OperacionCBTFServlet?proceso=ce_carta_credito_importacion_pr&amp;operacion=ce_detalle_carta_credito_enviada_op&amp;accion=continuar">Volver a la solicitud enviada</a></p>
+<% } else { %>
 <p><input type="submit" value="Aceptar"></p>
 </form>
 <p><a href="OperacionCBTFServlet?proceso=ce_carta_credito_importacion_pr&amp;operacion=ce_plantilla_solicitud_credito_documentario_op&amp;accion=continuar">Volver a la solicitud sin cambios</a></p>
+<% } %>
 </body>
 </html>

@@ -181,7 +181,7 @@ public class OPDetalleCartaCreditoEnviada extends OpGestion {
                 kcSalidaTextos = (KeyedCollection) en.nextElement();
                 mensajeTextoLibre=mensajeTextoLibre+kcSalidaTextos.getValueAt("LINEAS");
             }          
-            setValueAt("textoDocumentosTransporte ",mensajeTextoLibre);
+            setValueAt("textoDocumentosTransporte",mensajeTextoLibre);
             
                 
         } catch (Exception e) {
@@ -319,7 +319,7 @@ public class OPDetalleCartaCreditoEnviada extends OpGestion {
             
             om = creaOM("ce_lectura_escritura_textos_libres_om");
             om.setValueAt("Entrada.INDICADOR_LECT_ESCRT", "2");
-            om.setValueAt("Entrada.INDICADOR_TIPO_TEXTO", "U");            
+            om.setValueAt("Entrada.INDICADOR_TIPO_TEXTO", "0");            
             om.setValueAt("Entrada.REFERENCIA", String.valueOf(getValueAt("sReferencia")));            
             om.setValueAt("Entrada.NUMERO_DE_LINEA", new Integer(1));
             om.setValueAt("Entrada.AUXILIAR", " ");
