@@ -19,7 +19,7 @@ public class AviMensaComex implements Transaccion {
 		Hashtable op = Comex.operacion(entrada.getValueAt("BCODCTAA"));
 		IndexedCollection lista = (IndexedCollection) salida.getElementAt("ListaAviMensa");
 		lista.removeAll();
-		for (Enumeration en = Comex.pagina(Comex.filas(Comex.filas(Comex.aviMensa, "NUM_OPERACION", op.get("NUM_OPERACION")),
+		for (Enumeration en = Comex.pagina(Tabla.filas(Tabla.filas(Comex.aviMensa, "NUM_OPERACION", op.get("NUM_OPERACION")),
 				"INDICADOR", entrada.getValueAt("BINDAUX1")), entrada, salida).elements(); en.hasMoreElements();) {
 			Hashtable aviso = (Hashtable) en.nextElement();
 			KeyedCollection kc = (KeyedCollection) DataElement.getExternalizer().convertTagToObject(lista.getElementSubTag());

@@ -15,7 +15,6 @@ import com.ibm.dse.base.KeyedCollection;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -47,21 +46,8 @@ class Comex {
 		return filas;
 	}
 
-	/** Las filas de la tabla cuya columna tiene ese valor (null se busca como ""). */
-	static Vector filas(Vector tabla, String columna, Object valor) {
-		Vector filas = new Vector();
-		String buscado = valor == null ? "" : String.valueOf(valor).trim();
-		for (Enumeration en = tabla.elements(); en.hasMoreElements();) {
-			Hashtable fila = (Hashtable) en.nextElement();
-			if (buscado.equals(fila.get(columna))) {
-				filas.addElement(fila);
-			}
-		}
-		return filas;
-	}
-
 	static Hashtable operacion(Object numero) throws ErrorHost {
-		Vector filas = filas(operaciones, "NUM_OPERACION", numero);
+		Vector filas = Tabla.filas(operaciones, "NUM_OPERACION", numero);
 		if (filas.size() == 0) {
 			throw new ErrorHost("Operaci\u00f3n inexistente: " + numero);
 		}

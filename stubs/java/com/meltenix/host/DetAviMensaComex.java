@@ -19,14 +19,14 @@ public class DetAviMensaComex implements Transaccion {
 
 	public void ejecutar(KeyedCollection entrada, KeyedCollection salida) throws Exception {
 		Hashtable op = Comex.operacion(entrada.getValueAt("BCODCTAA"));
-		Vector avisos = Comex.filas(Comex.filas(Comex.aviMensa, "NUM_OPERACION", op.get("NUM_OPERACION")), "INDICADOR",
+		Vector avisos = Tabla.filas(Tabla.filas(Comex.aviMensa, "NUM_OPERACION", op.get("NUM_OPERACION")), "INDICADOR",
 				entrada.getValueAt("BINDAUX1"));
-		avisos = Comex.filas(Comex.filas(Comex.filas(avisos, "SECUENCIA", entrada.getValueAt("BCODAUX1")), "SEC_OPE",
+		avisos = Tabla.filas(Tabla.filas(Tabla.filas(avisos, "SECUENCIA", entrada.getValueAt("BCODAUX1")), "SEC_OPE",
 				entrada.getValueAt("BPALACCE")), "TIPO", entrada.getValueAt("BCODAUX2"));
 		if (avisos.size() == 0) {
 			throw new ErrorHost("Mensaje/Aviso inexistente: " + entrada.getValueAt("BCODAUX1"));
 		}
-		Vector lineas = Comex.filas(Comex.filas(Comex.filas(Comex.lineas, "NUM_OPERACION", op.get("NUM_OPERACION")),
+		Vector lineas = Tabla.filas(Tabla.filas(Tabla.filas(Comex.lineas, "NUM_OPERACION", op.get("NUM_OPERACION")),
 				"INDICADOR", entrada.getValueAt("BINDAUX1")), "SECUENCIA", entrada.getValueAt("BCODAUX1"));
 		IndexedCollection lista = (IndexedCollection) salida.getElementAt("ListaDetAviMensa");
 		lista.removeAll();

@@ -13,7 +13,6 @@ import com.ibm.dse.base.DataElement;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
 
-import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -25,13 +24,7 @@ public class ListaBancosCorresponsales implements Transaccion {
 
 	public void ejecutar(KeyedCollection entrada, KeyedCollection salida) throws Exception {
 		String pais = (String) entrada.getValueAt("CODIGO_1");
-		Vector encontrados = new Vector();
-		for (Enumeration en = bancos.elements(); en.hasMoreElements();) {
-			Hashtable banco = (Hashtable) en.nextElement();
-			if (banco.get("CODIGO_PAIS").equals(pais)) {
-				encontrados.addElement(banco);
-			}
-		}
+		Vector encontrados = Tabla.filas(bancos, "CODIGO_PAIS", pais);
 		if (encontrados.size() == 0) {
 			throw new ErrorHost("No existen bancos corresponsales para el pais " + pais);
 		}

@@ -12,7 +12,6 @@ import com.ibm.dse.base.DataElement;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
 
-import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -21,13 +20,7 @@ public class ListaSolicitudesEnviadas implements Transaccion {
 	static final int FILAS_POR_LLAMADA = 5;
 
 	public void ejecutar(KeyedCollection entrada, KeyedCollection salida) throws Exception {
-		Vector enviadas = new Vector();
-		for (Enumeration en = SolicitudesCartaCredito.solicitudes.elements(); en.hasMoreElements();) {
-			Hashtable solicitud = (Hashtable) en.nextElement();
-			if ("S".equals(solicitud.get("IND_ENVIO"))) {
-				enviadas.addElement(solicitud);
-			}
-		}
+		Vector enviadas = Tabla.filas(SolicitudesCartaCredito.solicitudes, "IND_ENVIO", "S");
 		int primera = 0;
 		if ("S".equals(entrada.getValueAt("INDICADOR_PAGINACION"))) {
 			primera = Integer.parseInt((String) entrada.getValueAt("AREA_PAGINACION"));

@@ -17,13 +17,10 @@ public class ListaSolicitudesPendientes implements Transaccion {
 	public void ejecutar(KeyedCollection entrada, KeyedCollection salida) throws Exception {
 		IndexedCollection lista = (IndexedCollection) salida.getElementAt("SOLI_PENDIENTES");
 		lista.removeAll();
-		for (Enumeration en = SolicitudesCartaCredito.solicitudes.elements(); en.hasMoreElements();) {
-			Hashtable solicitud = (Hashtable) en.nextElement();
-			if ("N".equals(solicitud.get("IND_ENVIO"))) {
-				KeyedCollection kc = (KeyedCollection) DataElement.getExternalizer().convertTagToObject(lista.getElementSubTag());
-				kc.setValueAt("REFERENCIA", solicitud.get("NRO_REFERENCIA"));
-				lista.addElement(kc);
-			}
+		for (Enumeration en = Tabla.filas(SolicitudesCartaCredito.solicitudes, "IND_ENVIO", "N").elements(); en.hasMoreElements();) {
+			KeyedCollection kc = (KeyedCollection) DataElement.getExternalizer().convertTagToObject(lista.getElementSubTag());
+			kc.setValueAt("REFERENCIA", ((Hashtable) en.nextElement()).get("NRO_REFERENCIA"));
+			lista.addElement(kc);
 		}
 	}
 }

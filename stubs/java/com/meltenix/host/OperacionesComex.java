@@ -18,12 +18,12 @@ public class OperacionesComex implements Transaccion {
 
 	public void ejecutar(KeyedCollection entrada, KeyedCollection salida) throws Exception {
 		Object clase = entrada.getValueAt("BCODAUX1");
-		if (Comex.filas(Comex.grupos, "CLASE_GRUPO", clase).size() == 0) {
+		if (Tabla.filas(Comex.grupos, "CLASE_GRUPO", clase).size() == 0) {
 			throw new ErrorHost("Grupo de operaciones inexistente: " + clase);
 		}
 		IndexedCollection lista = (IndexedCollection) salida.getElementAt("ListaOperaciones");
 		lista.removeAll();
-		for (Enumeration en = Comex.pagina(Comex.filas(Comex.operaciones, "CLASE_GRUPO", clase), entrada, salida)
+		for (Enumeration en = Comex.pagina(Tabla.filas(Comex.operaciones, "CLASE_GRUPO", clase), entrada, salida)
 				.elements(); en.hasMoreElements();) {
 			Hashtable op = (Hashtable) en.nextElement();
 			KeyedCollection kc = (KeyedCollection) DataElement.getExternalizer().convertTagToObject(lista.getElementSubTag());

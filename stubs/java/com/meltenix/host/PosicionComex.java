@@ -23,7 +23,7 @@ public class PosicionComex implements Transaccion {
 		lista.removeAll();
 		for (Enumeration en = Comex.pagina(Comex.grupos, entrada, salida).elements(); en.hasMoreElements();) {
 			Hashtable grupo = (Hashtable) en.nextElement();
-			Vector operaciones = Comex.filas(Comex.operaciones, "CLASE_GRUPO", grupo.get("CLASE_GRUPO"));
+			Vector operaciones = Tabla.filas(Comex.operaciones, "CLASE_GRUPO", grupo.get("CLASE_GRUPO"));
 			BigDecimal importe = new BigDecimal("0.00");
 			for (Enumeration eo = operaciones.elements(); eo.hasMoreElements();) {
 				importe = importe.add(new BigDecimal((String) ((Hashtable) eo.nextElement()).get("CONTRAVALOR")));

@@ -7,6 +7,7 @@ package com.meltenix.host;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -32,6 +33,19 @@ public class Tabla {
 			in.close();
 		} catch (Exception e) {
 			throw new IllegalStateException("No se puede leer host/" + fichero + ": " + e);
+		}
+		return filas;
+	}
+
+	/** Las filas de la tabla cuya columna tiene ese valor (null se busca como ""). */
+	static Vector filas(Vector tabla, String columna, Object valor) {
+		Vector filas = new Vector();
+		String buscado = valor == null ? "" : String.valueOf(valor).trim();
+		for (Enumeration en = tabla.elements(); en.hasMoreElements();) {
+			Hashtable fila = (Hashtable) en.nextElement();
+			if (buscado.equals(fila.get(columna))) {
+				filas.addElement(fila);
+			}
 		}
 		return filas;
 	}
