@@ -2,8 +2,9 @@
  * Stand-in of the bank's mainframe (host), which is not available here: transaction
  * consulta_divisas_om, the customer's currency movements of one date (OPCION "1",
  * FECINI ddmmyyyy), of a range (OPCION "2", FECINI to FECFIN) or of the last NUMDIAS
- * days, 38 a call: call NUMLLAM returns its page and OmStrIMasreg "S" while more
- * remain. The seed (host/divisas.txt) dates each movement DIAS days before today.
+ * days, 38 a call: each call goes on after the movement whose reference NUMREF is (the
+ * last one the previous call returned; 0 on the first call) and OmStrIMasreg is "S"
+ * while more remain. The seed (host/divisas.txt) dates each movement DIAS days before today.
  */
 package com.meltenix.host;
 
@@ -51,7 +52,12 @@ public class ConsultaDivisas implements Transaccion {
 				encontrados.addElement(mov);
 			}
 		}
-		int primera = (((Integer) entrada.getValueAt("NUMLLAM")).intValue() - 1) * FILAS_POR_LLAMADA;
+		int primera = 0;
+		for (int i = 0; i < encontrados.size(); i++) {
+			if (String.valueOf(entrada.getValueAt("NUMREF")).equals(((Hashtable) encontrados.elementAt(i)).get("Referencia"))) {
+				primera = i + 1;
+			}
+		}
 		IndexedCollection lista = (IndexedCollection) salida.getElementAt("ListaMovimientosOm");
 		lista.removeAll();
 		SimpleDateFormat formato = new SimpleDateFormat("dd/MM/yyyy");

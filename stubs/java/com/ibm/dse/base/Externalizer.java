@@ -34,8 +34,12 @@ public class Externalizer {
 				if (in == null) {
 					throw new IllegalStateException("No existe " + fichero);
 				}
-				Element raiz = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
-				in.close();
+				Element raiz;
+				try {
+					raiz = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
+				} finally {
+					in.close();
+				}
 				for (Node n = raiz.getFirstChild(); n != null; n = n.getNextSibling()) {
 					if (n instanceof Element && ((Element) n).getTagName().equals("kColl")) {
 						definiciones.put(((Element) n).getAttribute("id"), n);

@@ -81,7 +81,7 @@ public class OPAviMensaComex extends OpGestion  {
 			int hh = gc.getTime().getHours();
 			int mm = gc.getTime().getMinutes();
 			int ss = gc.getTime().getSeconds();
-			String hora = String.valueOf(hh)+":"+mm+":"+ss;
+			String hora = String.valueOf(hh)+(mm < 10 ? ":0" : ":")+mm+(ss < 10 ? ":0" : ":")+ss;
 			setValueAt("s_hora_host",hora);
 
 			// MaxNumRegistrosPag

@@ -141,21 +141,21 @@ public class OPConfirmacionEnvio extends OpGestion {
 				setValueAt("sDescripcionPaisBusqueda","");
 			if (getValueAt("selBancos") != null)
 			{	
-				StringTokenizer tokens = new StringTokenizer(String.valueOf(getValueAt("selBancos")),"|");
-				if (tokens.hasMoreTokens())
-					setValueAt("sBicBancoCorresponsal", (java.lang.String)tokens.nextToken());
+				String[] tokens = String.valueOf(getValueAt("selBancos")).split("\\|", -1);
+				if (tokens.length > 0)
+					setValueAt("sBicBancoCorresponsal", (java.lang.String)tokens[0]);
 				else         
 					setValueAt("sBicBancoCorresponsal","");
-				if (tokens.hasMoreTokens())
-					setValueAt("sNombreBancoCorresponsal", (java.lang.String)tokens.nextToken());
+				if (tokens.length > 1)
+					setValueAt("sNombreBancoCorresponsal", (java.lang.String)tokens[1]);
 				else         
 					setValueAt("sNombreBancoCorresponsal","");
-				if (tokens.hasMoreTokens())
-					setValueAt("sDireccionBancoCorresponsal", (java.lang.String)tokens.nextToken());
+				if (tokens.length > 2)
+					setValueAt("sDireccionBancoCorresponsal", (java.lang.String)tokens[2]);
 				else         
 					setValueAt("sDireccionBancoCorresponsal","");
-				if (tokens.hasMoreTokens())
-					setValueAt("sCiudadBancoCorresponsal", (java.lang.String)tokens.nextToken());
+				if (tokens.length > 3)
+					setValueAt("sCiudadBancoCorresponsal", (java.lang.String)tokens[3]);
 				else         
 					setValueAt("sCiudadBancoCorresponsal","");
 			}else{

@@ -53,7 +53,7 @@ public class OPDetAviMensaComex extends OpGestion{
 			int ss = gc.getTime().getSeconds();
 
 
-			String hora = new StringBuffer(String.valueOf(hh)).append(":").append(mm).append(":").append(ss).toString();
+			String hora = new StringBuffer(String.valueOf(hh)).append(mm < 10 ? ":0" : ":").append(mm).append(ss < 10 ? ":0" : ":").append(ss).toString();
 			this.setValueAt("s_hora_host",hora);
 			
 			om = creaOM("ce_deta_avimensa_comex_om");

@@ -60,7 +60,7 @@ public class OPDetOperComex extends OpGestion{
 			int mm = gc.getTime().getMinutes();
 			int ss = gc.getTime().getSeconds();
 
-			String hora = new StringBuffer(String.valueOf(hh)).append(":").append(mm).append(":").append(ss).toString();
+			String hora = new StringBuffer(String.valueOf(hh)).append(mm < 10 ? ":0" : ":").append(mm).append(ss < 10 ? ":0" : ":").append(ss).toString();
 			this.setValueAt("s_hora_host",hora);
 		
 			SimpleDateFormat formateaFecha            = new SimpleDateFormat("dd/MM/yyyy");

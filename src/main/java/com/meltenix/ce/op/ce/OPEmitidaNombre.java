@@ -211,34 +211,34 @@ public class OPEmitidaNombre extends OpGestion {
 			if(getValueAt("selBancos")!=null)
 			{
 				// selBancos is "|"-separated: BIC, nombre, direccion, ciudad of the correspondent bank
-				StringTokenizer tokens= new StringTokenizer(String.valueOf(getValueAt("selBancos")),"|");
-				if(tokens.hasMoreTokens())
+				String[] tokens= String.valueOf(getValueAt("selBancos")).split("\\|", -1);
+				if(tokens.length > 0)
 				{
-					this.setValueAt("sBicBancoCorresponsal", tokens.nextToken());
+					this.setValueAt("sBicBancoCorresponsal", tokens[0]);
 				}else
 				{
 					this.setValueAt("sBicBancoCorresponsal", "");
 				}
 				
-				if(tokens.hasMoreTokens())
+				if(tokens.length > 1)
 				{
-					this.setValueAt("sNombreBancoCorresponsal", tokens.nextToken());
+					this.setValueAt("sNombreBancoCorresponsal", tokens[1]);
 				}else
 				{
 					this.setValueAt("sNombreBancoCorresponsal", "");
 				}	
 				
-				if(tokens.hasMoreTokens())
+				if(tokens.length > 2)
 				{
-					this.setValueAt("sDireccionBancoCorresponsal", tokens.nextToken());
+					this.setValueAt("sDireccionBancoCorresponsal", tokens[2]);
 				}else
 				{
 					this.setValueAt("sDireccionBancoCorresponsal", "");
 				}
 				
-				if(tokens.hasMoreTokens())
+				if(tokens.length > 3)
 				{
-					this.setValueAt("sCiudadBancoCorresponsal", tokens.nextToken());
+					this.setValueAt("sCiudadBancoCorresponsal", tokens[3]);
 				}else
 				{
 					this.setValueAt("sCiudadBancoCorresponsal", "");

@@ -594,22 +594,22 @@ public class OPImpresionPrevioEnvio extends OpGestion{
 			if(getValueAt("selBancos") != null )
 			{
 
-				StringTokenizer tokens = new StringTokenizer(String.valueOf(getValueAt("selBancos")),"|");
+				String[] tokens = String.valueOf(getValueAt("selBancos")).split("\\|", -1);
 
-				if(tokens.hasMoreTokens())
-				setValueAt("sBicBancoCorresponsal", tokens.nextToken());
+				if(tokens.length > 0)
+				setValueAt("sBicBancoCorresponsal", tokens[0]);
 				else setValueAt("sBicBancoCorresponsal","");
 
-				if(tokens.hasMoreTokens())
-					setValueAt("sNombreBancoCorresponsal", tokens.nextToken());
+				if(tokens.length > 1)
+					setValueAt("sNombreBancoCorresponsal", tokens[1]);
 				else setValueAt("sNombreBancoCorresponsal","");
 
-				if(tokens.hasMoreTokens())
-					setValueAt("sDireccionBancoCorresponsal", tokens.nextToken());
+				if(tokens.length > 2)
+					setValueAt("sDireccionBancoCorresponsal", tokens[2]);
 				else setValueAt("sDireccionBancoCorresponsal","");
 
-				if(tokens.hasMoreTokens())
-					setValueAt("sCiudadBancoCorresponsal", tokens.nextToken());
+				if(tokens.length > 3)
+					setValueAt("sCiudadBancoCorresponsal", tokens[3]);
 				else setValueAt("sCiudadBancoCorresponsal","");
 
 			}

@@ -215,23 +215,23 @@ public class OPNotificar extends OpGestion
 			   if(getValueAt("selBancos")!=null)
 	           {
 				   String sel=String.valueOf(getValueAt("selBancos"));
-	     	       StringTokenizer filaTextTokens = new StringTokenizer(sel,"|");
-	     	       if (filaTextTokens.hasMoreTokens())
+	     	       String[] filaTextTokens = sel.split("\\|", -1);
+	     	       if (filaTextTokens.length > 0)
 	     	       {
-	     	    	   setValueAt("sBicBancoCorresponsal", filaTextTokens.nextToken());
+	     	    	   setValueAt("sBicBancoCorresponsal", filaTextTokens[0]);
 	     	       }
 	     	       else
 	     	    	   setValueAt("sBicBancoCorresponsal", "");
-		    	   if (filaTextTokens.hasMoreTokens())
-		    		   setValueAt("sNombreBancoCorresponsal", filaTextTokens.nextToken());
+		    	   if (filaTextTokens.length > 1)
+		    		   setValueAt("sNombreBancoCorresponsal", filaTextTokens[1]);
 		    	   else
 		    		   setValueAt("sNombreBancoCorresponsal", "");
-		    	   if (filaTextTokens.hasMoreTokens())
-		    		   setValueAt("sDireccionBancoCorresponsal", filaTextTokens.nextToken());
+		    	   if (filaTextTokens.length > 2)
+		    		   setValueAt("sDireccionBancoCorresponsal", filaTextTokens[2]);
 		    	   else
 		    		   setValueAt("sDireccionBancoCorresponsal", "");
-		    	   if (filaTextTokens.hasMoreTokens())
-		    		   setValueAt("sCiudadBancoCorresponsal", filaTextTokens.nextToken());
+		    	   if (filaTextTokens.length > 3)
+		    		   setValueAt("sCiudadBancoCorresponsal", filaTextTokens[3]);
 		    	   else
 		    		   setValueAt("sCiudadBancoCorresponsal", "");
 	           }

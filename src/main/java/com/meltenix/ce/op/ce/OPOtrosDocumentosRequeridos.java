@@ -237,33 +237,33 @@ public class OPOtrosDocumentosRequeridos extends OpGestion {
 				setValueAt("sDescripcionPaisBusqueda","");
 			}
 			
-			StringTokenizer tokens;
+			String[] tokens;
 
 			// selBancos holds the correspondent bank as "BIC|name|address|city"
 			if (getValueAt("selBancos")!= null) {
 
-				tokens = new java.util.StringTokenizer(String.valueOf(getValueAt("selBancos")), "|");
+				tokens = String.valueOf(getValueAt("selBancos")).split("\\|", -1);
 
-				if (tokens.hasMoreTokens()) {
-					setValueAt("sBicBancoCorresponsal", tokens.nextToken());
+				if (tokens.length > 0) {
+					setValueAt("sBicBancoCorresponsal", tokens[0]);
 				} else {
 					setValueAt("sBicBancoCorresponsal","");
 				}
 
-				if (tokens.hasMoreTokens()) {
-					setValueAt("sNombreBancoCorresponsal", tokens.nextToken());
+				if (tokens.length > 1) {
+					setValueAt("sNombreBancoCorresponsal", tokens[1]);
 				} else {
 					setValueAt("sNombreBancoCorresponsal","");
 				}
 
-				if (tokens.hasMoreTokens()) {
-					setValueAt("sDireccionBancoCorresponsal", tokens.nextToken());
+				if (tokens.length > 2) {
+					setValueAt("sDireccionBancoCorresponsal", tokens[2]);
 				} else {
 					setValueAt("sDireccionBancoCorresponsal","");
 				}
 
-				if (tokens.hasMoreTokens()) {
-					setValueAt("sCiudadBancoCorresponsal", tokens.nextToken());
+				if (tokens.length > 3) {
+					setValueAt("sCiudadBancoCorresponsal", tokens[3]);
 				} else {
 					setValueAt("sCiudadBancoCorresponsal","");
 				}

@@ -164,27 +164,27 @@ public class OPPersonaContacto extends OpGestion {
         	}
 			
 			if(this.getValueAt("selBancos")!= null){
-        		StringTokenizer stokenizer = new StringTokenizer(String.valueOf(this.getValueAt("selBancos")), "|");
-        		if(stokenizer.hasMoreTokens()){
-        			this.setValueAt("sBicBancoCorresponsal" , stokenizer.nextToken());
+        		String[] stokenizer = String.valueOf(this.getValueAt("selBancos")).split("\\|", -1);
+        		if(stokenizer.length > 0){
+        			this.setValueAt("sBicBancoCorresponsal" , stokenizer[0]);
         		}else{
         			this.setValueAt("sBicBancoCorresponsal", "");
         		}
         		
-        		if(stokenizer.hasMoreTokens()){
-        			this.setValueAt("sNombreBancoCorresponsal" , stokenizer.nextToken());
+        		if(stokenizer.length > 1){
+        			this.setValueAt("sNombreBancoCorresponsal" , stokenizer[1]);
         		}else{
         			this.setValueAt("sNombreBancoCorresponsal","");
         		}
         		
-        		if(stokenizer.hasMoreTokens()){
-        			this.setValueAt("sDireccionBancoCorresponsal" , stokenizer.nextToken());
+        		if(stokenizer.length > 2){
+        			this.setValueAt("sDireccionBancoCorresponsal" , stokenizer[2]);
         		}else{
         			this.setValueAt("sDireccionBancoCorresponsal","");
         		}
         		
-        		if(stokenizer.hasMoreTokens()){
-        			this.setValueAt("sCiudadBancoCorresponsal" , stokenizer.nextToken());
+        		if(stokenizer.length > 3){
+        			this.setValueAt("sCiudadBancoCorresponsal" , stokenizer[3]);
         		}else{
         			this.setValueAt("sCiudadBancoCorresponsal", "");
         		}

@@ -94,7 +94,7 @@ public void recogerMovimientos(OperacionMulticanal om) throws Exception
 				int mm = fecha1.getMinutes();
 				int ss = fecha1.getSeconds();
 										
-				setValueAt("s_hora_host", hh + ":" + mm + ":" + ss);
+				setValueAt("s_hora_host", hh + (mm < 10 ? ":0" : ":") + mm + (ss < 10 ? ":0" : ":") + ss);
 						
 				while (en.hasMoreElements()){
 					KeyedCollection kc = (KeyedCollection) en.nextElement();		
@@ -113,7 +113,7 @@ public void recogerMovimientos(OperacionMulticanal om) throws Exception
 							kcImpConRiesgo.setValueAt("num_doc",kc.getValueAt("num_doc"));
 							kcImpConRiesgo.setValueAt("importe",kc.getValueAt("importe"));		
 							
-							icImpConRiesgo.addElement(kc);						
+							icImpConRiesgo.addElement(kcImpConRiesgo);						
 						}
 						
 						else {
@@ -124,7 +124,7 @@ public void recogerMovimientos(OperacionMulticanal om) throws Exception
 							kcImpSinRiesgo.setValueAt("num_doc",kc.getValueAt("num_doc"));
 							kcImpSinRiesgo.setValueAt("importe",kc.getValueAt("importe"));		
 							
-							icImpSinRiesgo.addElement(kc);	
+							icImpSinRiesgo.addElement(kcImpSinRiesgo);	
 						}
 					}
 					
@@ -137,7 +137,7 @@ public void recogerMovimientos(OperacionMulticanal om) throws Exception
 							kcExpConRiesgo.setValueAt("num_doc",kc.getValueAt("num_doc"));
 							kcExpConRiesgo.setValueAt("importe",kc.getValueAt("importe"));		
 							
-							icExpConRiesgo.addElement(kc);		
+							icExpConRiesgo.addElement(kcExpConRiesgo);		
 							
 						}
 						else{
@@ -148,7 +148,7 @@ public void recogerMovimientos(OperacionMulticanal om) throws Exception
 							kcExpSinRiesgo.setValueAt("num_doc",kc.getValueAt("num_doc"));
 							kcExpSinRiesgo.setValueAt("importe",kc.getValueAt("importe"));		
 							
-							icExpSinRiesgo.addElement(kc);	
+							icExpSinRiesgo.addElement(kcExpSinRiesgo);	
 						}
 					}
 							

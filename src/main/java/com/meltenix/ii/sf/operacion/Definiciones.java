@@ -38,8 +38,12 @@ class Definiciones {
 			StringTokenizer st = new StringTokenizer(ini.getProperty("definiciones", ""), " ,");
 			while (st.hasMoreTokens()) {
 				in = Definiciones.class.getClassLoader().getResourceAsStream(st.nextToken());
-				Element proceso = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
-				in.close();
+				Element proceso;
+				try {
+					proceso = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
+				} finally {
+					in.close();
+				}
 				procesos.put(proceso.getAttribute("id"), proceso);
 				for (Node n = proceso.getFirstChild(); n != null; n = n.getNextSibling()) {
 					if (n instanceof Element && ((Element) n).getTagName().equals("operacion")) {

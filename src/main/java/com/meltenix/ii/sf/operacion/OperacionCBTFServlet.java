@@ -69,14 +69,17 @@ public class OperacionCBTFServlet extends HttpServlet {
 	 */
 	public static String ejecutar(Map procesos, String nombreProceso, String nombreOperacion, String accion,
 			Map parametros) throws Exception {
-		Proceso proceso = (Proceso) procesos.get(nombreProceso);
-		if (proceso == null) {
-			String clase = Definiciones.claseProceso(nombreProceso);
-			if (clase == null) {
-				throw new BbvaARQException("Proceso no disponible: " + nombreProceso);
+		Proceso proceso;
+		synchronized (procesos) {
+			proceso = (Proceso) procesos.get(nombreProceso);
+			if (proceso == null) {
+				String clase = Definiciones.claseProceso(nombreProceso);
+				if (clase == null) {
+					throw new BbvaARQException("Proceso no disponible: " + nombreProceso);
+				}
+				proceso = (Proceso) instanciar(clase, nombreProceso, null);
+				procesos.put(nombreProceso, proceso);
 			}
-			proceso = (Proceso) instanciar(clase, nombreProceso, null);
-			procesos.put(nombreProceso, proceso);
 		}
 		synchronized (proceso) {
 			String clase = Definiciones.claseOperacion(nombreProceso, nombreOperacion);

@@ -104,6 +104,27 @@ public class CartaCreditoImportacionTest {
 	}
 
 	@Test
+	public void unBancoConUnDatoVacioDejaCadaDatoEnSuCampoEnCadaPestanaYAlGuardar() throws Exception {
+		emision();
+		ejecutar(PLANTILLA, "continuar", new String[] { "seleccion", "N", "referencia", "TBANCOVACIO" });
+		String[] formulario = { "selBancos", "DEUTDEFF|DEUTSCHE BANK AG||FRANKFURT" };
+		String[] operaciones = { PLANTILLA, "ce_persona_contacto_op", "ce_periodo_embarque_op", "ce_descripcion_mercaderia_op",
+				"ce_partidas_arancelarias_op", "ce_otros_documentos_requeridos_op", "ce_emitida_nombre_op", "ce_notificar_op",
+				"ce_documentos_transporte_op", "ce_instrucciones_adicionales_op", "ce_impresion_previo_envio_op",
+				"ce_confirmacion_envio_solicitud_op", "ce_guarda_carta_credito_importacion_op" };
+		for (int i = 0; i < operaciones.length; i++) {
+			ejecutar(operaciones[i], i == 0 ? "recargarPagina" : "continuar", formulario);
+			assertEquals(operaciones[i], "DEUTSCHE BANK AG", valor("sNombreBancoCorresponsal"));
+			assertEquals(operaciones[i], "", valor("sDireccionBancoCorresponsal"));
+			assertEquals(operaciones[i], "FRANKFURT", valor("sCiudadBancoCorresponsal"));
+		}
+		emision();
+		ejecutar(PLANTILLA, "continuar", new String[] { "seleccion", "P", "radPendiente", "C", "solicitudesPendientes", "TBANCOVACIO" });
+		assertEquals("", valor("sDireccionBancoCorresponsal"));
+		assertEquals("FRANKFURT", valor("sCiudadBancoCorresponsal"));
+	}
+
+	@Test
 	public void continuarUnaPendienteMuestraSusDatosYSusTextos() throws Exception {
 		emision();
 		assertEquals(PLANTILLA + ".jsp", ejecutar(PLANTILLA, "continuar", new String[] { "seleccion", "P", "radPendiente", "C",

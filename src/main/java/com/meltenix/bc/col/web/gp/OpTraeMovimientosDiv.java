@@ -203,6 +203,7 @@ public class OpTraeMovimientosDiv extends OpGestion{
 				}
 
 		        indicador = (String)om.getValueAt("Salida.OmStrIMasreg");
+		        NumRef = Integer.parseInt(getValueAt("PrStrUltReferencia").toString());
 
 		    	count = count + 38;
 

@@ -8,11 +8,14 @@ import com.meltenix.ii.sf.operacion.OperacionCBTFServlet;
 import com.meltenix.ii.sf.operacion.Proceso;
 import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
+import com.meltenix.host.Host;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import org.junit.Test;
 
@@ -65,6 +68,31 @@ public class ConsultaDivisasTest {
 		assertEquals("movimientos_divisas_op.jsp", consultarRango(40, 10));
 		assertEquals(45, movimientos());
 		assertNotNull(((Proceso) sesion.get("consulta_divisas_pr")).getUrlData().get("detallar"));
+	}
+
+	@Test
+	public void cadaLlamadaAlHostSigueTrasElUltimoMovimientoDeLaAnterior() throws Exception {
+		// el host con 40 movimientos mas, a 20 dias de hoy, durante la prueba: se quitan al final
+		Field transacciones = Host.class.getDeclaredField("transacciones");
+		transacciones.setAccessible(true);
+		Object consulta = ((Hashtable) transacciones.get(null)).get("consulta_divisas_om");
+		Field campo = consulta.getClass().getDeclaredField("movimientos");
+		campo.setAccessible(true);
+		Vector movimientos = (Vector) campo.get(consulta);
+		Vector todos = new Vector(movimientos);
+		try {
+			for (int i = 1; i <= 40; i++) {
+				Hashtable mov = new Hashtable((Hashtable) todos.elementAt(0));
+				mov.put("Referencia", String.valueOf(250000 + i));
+				mov.put("DIAS", "20");
+				movimientos.addElement(mov);
+			}
+			assertEquals("movimientos_divisas_op.jsp", consultarRango(40, 10));
+			assertEquals(85, movimientos());
+		} finally {
+			movimientos.removeAllElements();
+			movimientos.addAll(todos);
+		}
 	}
 
 	@Test
