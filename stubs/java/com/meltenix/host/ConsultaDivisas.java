@@ -52,9 +52,10 @@ public class ConsultaDivisas implements Transaccion {
 				encontrados.addElement(mov);
 			}
 		}
+		String ultima = String.valueOf(entrada.getValueAt("NUMREF"));
 		int primera = 0;
 		for (int i = 0; i < encontrados.size(); i++) {
-			if (String.valueOf(entrada.getValueAt("NUMREF")).equals(((Hashtable) encontrados.elementAt(i)).get("Referencia"))) {
+			if (ultima.equals(((Hashtable) encontrados.elementAt(i)).get("Referencia"))) {
 				primera = i + 1;
 			}
 		}

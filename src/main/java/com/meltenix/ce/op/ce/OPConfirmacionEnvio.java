@@ -9,7 +9,6 @@ import com.ibm.dse.base.DSEObjectNotFoundException;
 import com.ibm.dse.base.Trace;
 
 import java.io.IOException;
-import java.util.StringTokenizer;
 
 // CLASE PRINCIPAL DE LA OPERACION
 public class OPConfirmacionEnvio extends OpGestion {

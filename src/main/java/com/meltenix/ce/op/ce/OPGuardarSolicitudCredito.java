@@ -8,7 +8,6 @@ import com.ibm.dse.base.DSEInvalidRequestException;
 import com.ibm.dse.base.DSEObjectNotFoundException;
 import com.ibm.dse.base.Trace;
 
-import java.util.StringTokenizer;
 
 public class OPGuardarSolicitudCredito extends OpGestion {
 

@@ -16,7 +16,6 @@ import com.ibm.dse.base.Trace;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Enumeration;
-import java.util.StringTokenizer;
 
 /**
  * This class defines the component operation OPImpresionPrevioEnvio.

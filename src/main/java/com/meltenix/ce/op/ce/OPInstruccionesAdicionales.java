@@ -9,7 +9,6 @@ import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Trace;
 
 import java.util.Enumeration;
-import java.util.StringTokenizer;
 
 public class OPInstruccionesAdicionales extends OpGestion {
 

@@ -8,7 +8,6 @@ import com.ibm.dse.base.DSEObjectNotFoundException;
 import com.ibm.dse.base.Trace;
 
 import java.io.IOException;
-import java.util.StringTokenizer;
 
 /**
  * Operacion OpNotificar.

@@ -13,7 +13,6 @@ import com.ibm.dse.base.Trace;
 
 import java.io.IOException;
 import java.util.Enumeration;
-import java.util.StringTokenizer;
 
 public class OPPeriodoEmbarque extends OpGestion {
 	public OPPeriodoEmbarque() {		

@@ -14,7 +14,6 @@ import com.ibm.dse.base.Trace;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Enumeration;
-import java.util.StringTokenizer;
 import java.util.Vector;
 
 public class OPPlantillaSolicitudCredito extends OpGestion{
