@@ -48,15 +48,15 @@ public class OMPosicionComex extends OmGestion  {
 
 	/**
 	 * OMPosicionComex() - Constructor
-	 * @param callCode java.lang.String - call code
-	 * @param resourceName java.lang.String - operation name
+	 * @param anOperationName java.lang.String - operation name
+	 * @param aParentContext java.lang.String - parent context name
 	 * @exception java.io.IOException - can's loads resource.
 	 * @exception com.ibm.dse.base.DSEInvalidRequestException - Invalid variable request.
 	 * @exception com.ibm.dse.base.DSEObjectNotFoundException - Object request not found.
 	 */
-	public OMPosicionComex(String callCode, String resourceName)
+	public OMPosicionComex(String anOperationName, String aParentContext)
 	throws IOException, DSEObjectNotFoundException, DSEInvalidRequestException {
-	  super(callCode, resourceName);
+	  super(anOperationName, aParentContext);
 	}
 
    /**

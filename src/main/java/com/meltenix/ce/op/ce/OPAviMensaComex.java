@@ -47,15 +47,15 @@ public class OPAviMensaComex extends OpGestion  {
 
 	/**
 	 * OPAviMensaComex() - Constructor
-	 * @param callCode java.lang.String - call code
-	 * @param resourceName java.lang.String - operation name
+	 * @param anOperationName java.lang.String - operation name
+	 * @param aParentContext java.lang.String - parent context name
 	 * @exception java.io.IOException - can's loads resource.
 	 * @exception com.ibm.dse.base.DSEInvalidRequestException - Invalid variable request.
 	 * @exception com.ibm.dse.base.DSEObjectNotFoundException - Object request not found.
 	 */
-	public OPAviMensaComex(String callCode, String resourceName)
+	public OPAviMensaComex(String anOperationName, String aParentContext)
 	throws IOException, DSEObjectNotFoundException, DSEInvalidRequestException {
-	  super(callCode, resourceName);
+	  super(anOperationName, aParentContext);
 	}
 
    /**
@@ -90,12 +90,12 @@ public class OPAviMensaComex extends OpGestion  {
 			//Almacenamos los Movimientos en "Movimientos"
 			IndexedCollection Movimientos = (IndexedCollection)getElementAt("AvisoMensajes.ListaOperaciones");
 			//Lista de aviso de mensaje
-			IndexedCollection pr_ListaOperaciones= (IndexedCollection)getElementAt("Pagina.ListaAvimen");
+			IndexedCollection icPagina= (IndexedCollection)getElementAt("Pagina.ListaAvimen");
 			//Se borra la lista
-			pr_ListaOperaciones.removeAll();
+			icPagina.removeAll();
 
-			while(pr_ListaOperaciones.size()<MAXNUMREGPAG && numeroMovimiento<Movimientos.size()){
-				pr_ListaOperaciones.addElement(Movimientos.getElementAt(numeroMovimiento++));
+			while(icPagina.size()<MAXNUMREGPAG && numeroMovimiento<Movimientos.size()){
+				icPagina.addElement(Movimientos.getElementAt(numeroMovimiento++));
 			}
 
 			//Almacenamos el nuevo numero de movimientos recuadados

@@ -214,23 +214,23 @@ public class OPNotificar extends OpGestion
 			   if(getValueAt("selBancos")!=null)
 	           {
 				   String sel=String.valueOf(getValueAt("selBancos"));
-	     	       String[] filaTextTokens = sel.split("\\|", -1);
-	     	       if (filaTextTokens.length > 0)
+	     	       String[] tokens = sel.split("\\|", -1);
+	     	       if (tokens.length > 0)
 	     	       {
-	     	    	   setValueAt("sBicBancoCorresponsal", filaTextTokens[0]);
+	     	    	   setValueAt("sBicBancoCorresponsal", tokens[0]);
 	     	       }
 	     	       else
 	     	    	   setValueAt("sBicBancoCorresponsal", "");
-		    	   if (filaTextTokens.length > 1)
-		    		   setValueAt("sNombreBancoCorresponsal", filaTextTokens[1]);
+		    	   if (tokens.length > 1)
+		    		   setValueAt("sNombreBancoCorresponsal", tokens[1]);
 		    	   else
 		    		   setValueAt("sNombreBancoCorresponsal", "");
-		    	   if (filaTextTokens.length > 2)
-		    		   setValueAt("sDireccionBancoCorresponsal", filaTextTokens[2]);
+		    	   if (tokens.length > 2)
+		    		   setValueAt("sDireccionBancoCorresponsal", tokens[2]);
 		    	   else
 		    		   setValueAt("sDireccionBancoCorresponsal", "");
-		    	   if (filaTextTokens.length > 3)
-		    		   setValueAt("sCiudadBancoCorresponsal", filaTextTokens[3]);
+		    	   if (tokens.length > 3)
+		    		   setValueAt("sCiudadBancoCorresponsal", tokens[3]);
 		    	   else
 		    		   setValueAt("sCiudadBancoCorresponsal", "");
 	           }

@@ -24,11 +24,11 @@ public class OPPersonaContacto extends OpGestion {
 		super(anOperationName, aParentContext);
 	}
 
-	public OPPersonaContacto(String anOperationName, String insta) 
+	public OPPersonaContacto(String anOperationName, String aParentContext) 
 			   throws java.io.IOException, 
 			   DSEObjectNotFoundException, 
 			   DSEInvalidRequestException {
-		super(anOperationName, insta);
+		super(anOperationName, aParentContext);
 	}
 
 	
@@ -163,27 +163,27 @@ public class OPPersonaContacto extends OpGestion {
         	}
 			
 			if(this.getValueAt("selBancos")!= null){
-        		String[] stokenizer = String.valueOf(this.getValueAt("selBancos")).split("\\|", -1);
-        		if(stokenizer.length > 0){
-        			this.setValueAt("sBicBancoCorresponsal" , stokenizer[0]);
+        		String[] tokens = String.valueOf(this.getValueAt("selBancos")).split("\\|", -1);
+        		if(tokens.length > 0){
+        			this.setValueAt("sBicBancoCorresponsal" , tokens[0]);
         		}else{
         			this.setValueAt("sBicBancoCorresponsal", "");
         		}
         		
-        		if(stokenizer.length > 1){
-        			this.setValueAt("sNombreBancoCorresponsal" , stokenizer[1]);
+        		if(tokens.length > 1){
+        			this.setValueAt("sNombreBancoCorresponsal" , tokens[1]);
         		}else{
         			this.setValueAt("sNombreBancoCorresponsal","");
         		}
         		
-        		if(stokenizer.length > 2){
-        			this.setValueAt("sDireccionBancoCorresponsal" , stokenizer[2]);
+        		if(tokens.length > 2){
+        			this.setValueAt("sDireccionBancoCorresponsal" , tokens[2]);
         		}else{
         			this.setValueAt("sDireccionBancoCorresponsal","");
         		}
         		
-        		if(stokenizer.length > 3){
-        			this.setValueAt("sCiudadBancoCorresponsal" , stokenizer[3]);
+        		if(tokens.length > 3){
+        			this.setValueAt("sCiudadBancoCorresponsal" , tokens[3]);
         		}else{
         			this.setValueAt("sCiudadBancoCorresponsal", "");
         		}
