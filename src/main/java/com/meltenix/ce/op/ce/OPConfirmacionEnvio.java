@@ -142,19 +142,19 @@ public class OPConfirmacionEnvio extends OpGestion {
 			{	
 				String[] tokens = String.valueOf(getValueAt("selBancos")).split("\\|", -1);
 				if (tokens.length > 0)
-					setValueAt("sBicBancoCorresponsal", (java.lang.String)tokens[0]);
+					setValueAt("sBicBancoCorresponsal", tokens[0]);
 				else         
 					setValueAt("sBicBancoCorresponsal","");
 				if (tokens.length > 1)
-					setValueAt("sNombreBancoCorresponsal", (java.lang.String)tokens[1]);
+					setValueAt("sNombreBancoCorresponsal", tokens[1]);
 				else         
 					setValueAt("sNombreBancoCorresponsal","");
 				if (tokens.length > 2)
-					setValueAt("sDireccionBancoCorresponsal", (java.lang.String)tokens[2]);
+					setValueAt("sDireccionBancoCorresponsal", tokens[2]);
 				else         
 					setValueAt("sDireccionBancoCorresponsal","");
 				if (tokens.length > 3)
-					setValueAt("sCiudadBancoCorresponsal", (java.lang.String)tokens[3]);
+					setValueAt("sCiudadBancoCorresponsal", tokens[3]);
 				else         
 					setValueAt("sCiudadBancoCorresponsal","");
 			}else{

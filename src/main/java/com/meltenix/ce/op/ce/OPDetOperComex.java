@@ -109,7 +109,7 @@ public class OPDetOperComex extends OpGestion{
 			om = creaOM("ce_detoper_comex_om");
 			
 			/* Obtenemos el detalle del movimiento seleccionado */
-			om.setValueAt("Entrada.BCODCTAA", (String) this.getValueAt("nrOpe"));
+			om.setValueAt("Entrada.BCODCTAA", this.getValueAt("nrOpe"));
 			om.setValueAt("Entrada.BCODAUX1", getValueAt("clase"));
 			
 			om.setValueAt("Entrada.BINDPAGI",null);

@@ -138,7 +138,7 @@ public class OPOperacionesComex extends OpGestion {
         }
         setValueAt("retorno","1");          
           om = creaOM("ce_operaciones_comex_om");
-           om.setValueAt("Entrada.BCODAUX1",(String)getValueAt("clase"));
+           om.setValueAt("Entrada.BCODAUX1",getValueAt("clase"));
            //Pagina
            om.setValueAt("Entrada.BINDPAGI",null);
            om.setValueAt("Entrada.BARGBUSQ",null);

@@ -44,7 +44,7 @@ public class OPPartidasArancelarias extends OpGestion
         BbvaARQException Barq;
         try
         {
-            if( getValueAt("sIndicadorConsultaCartaCredito")!= null && String.valueOf((Object)getValueAt("sIndicadorConsultaCartaCredito")).equals("N") )
+            if( getValueAt("sIndicadorConsultaCartaCredito")!= null && String.valueOf(getValueAt("sIndicadorConsultaCartaCredito")).equals("N") )
                 recogerDatos();
 
 			if (getValueAt ("sIndDatosPartidasArancelarias")!= null && (getValueAt ("sIndDatosPartidasArancelarias").equals("Y") || getValueAt ("sIndDatosPartidasArancelarias").equals("Y") ) )
@@ -70,7 +70,7 @@ public class OPPartidasArancelarias extends OpGestion
     	omPartidasArancelariasTextoLibre = creaOM("ce_lectura_escritura_textos_libres_om");     
         omPartidasArancelariasTextoLibre.setValueAt("Entrada.INDICADOR_LECT_ESCRT", "2");
         omPartidasArancelariasTextoLibre.setValueAt("Entrada.INDICADOR_TIPO_TEXTO", "0");
-        omPartidasArancelariasTextoLibre.setValueAt("Entrada.REFERENCIA", String.valueOf((Object)getValueAt("sReferencia")));
+        omPartidasArancelariasTextoLibre.setValueAt("Entrada.REFERENCIA", String.valueOf(getValueAt("sReferencia")));
         omPartidasArancelariasTextoLibre.setValueAt("Entrada.NUMERO_DE_LINEA", new Integer(1));
         omPartidasArancelariasTextoLibre.setValueAt("Entrada.AUXILIAR", " ");
         IndexedCollection icOM = null;
@@ -96,7 +96,7 @@ public class OPPartidasArancelarias extends OpGestion
         icOM2 = (IndexedCollection)omPartidasArancelariasTextoLibre.getElementAt("Salida.TEXTO");
         en = icOM2.getEnumeration();
         String mensajeTextoLibre = "";
-        for (int k = 0; k++ < Integer.parseInt ( String.valueOf( (Object) omPartidasArancelariasTextoLibre.getValueAt("Salida.NUMERO_LINEA")) ) ;)
+        for (int k = 0; k++ < Integer.parseInt ( String.valueOf( omPartidasArancelariasTextoLibre.getValueAt("Salida.NUMERO_LINEA")) ) ;)
         {
             kcOM2 =  (KeyedCollection) en.nextElement();
             mensajeTextoLibre = mensajeTextoLibre + kcOM2.getValueAt("LINEAS");
@@ -109,34 +109,34 @@ public class OPPartidasArancelarias extends OpGestion
         BbvaARQException Barq;
         try
         {
-            if (getValueAt ("haccion1")!= null)	setValueAt("sAccion1",String.valueOf((Object)getValueAt("haccion1")));
+            if (getValueAt ("haccion1")!= null)	setValueAt("sAccion1",String.valueOf(getValueAt("haccion1")));
             else    setValueAt("sAccion1","");
 
-            if (getValueAt ("haccion2")!= null)	setValueAt("sAccion2",String.valueOf((Object)getValueAt("haccion2")));
+            if (getValueAt ("haccion2")!= null)	setValueAt("sAccion2",String.valueOf(getValueAt("haccion2")));
             else    setValueAt("sAccion2","");
 
-            if (getValueAt("nombreCliente")!= null)	setValueAt("sNombreCliente",String.valueOf((Object)getValueAt("nombreCliente")));
+            if (getValueAt("nombreCliente")!= null)	setValueAt("sNombreCliente",String.valueOf(getValueAt("nombreCliente")));
             else   	setValueAt("sNombreCliente","");
 
-            if (getValueAt("direccionCliente")!= null)	setValueAt("sDireccionCliente",String.valueOf((Object)getValueAt("direccionCliente")));
+            if (getValueAt("direccionCliente")!= null)	setValueAt("sDireccionCliente",String.valueOf(getValueAt("direccionCliente")));
             else    setValueAt("sDireccionCliente","");
 
-            if (getValueAt("ciudadCliente")!= null)	setValueAt("sCiudadCliente",String.valueOf((Object)getValueAt("ciudadCliente")));
+            if (getValueAt("ciudadCliente")!= null)	setValueAt("sCiudadCliente",String.valueOf(getValueAt("ciudadCliente")));
             else    setValueAt("sCiudadCliente","");
 
-            if (getValueAt("paisCliente")!= null)	setValueAt("sPaisCliente",String.valueOf((Object)getValueAt("paisCliente")));
+            if (getValueAt("paisCliente")!= null)	setValueAt("sPaisCliente",String.valueOf(getValueAt("paisCliente")));
             else    setValueAt("sPaisCliente","");
 
-            if (getValueAt("selCuentaCargo")!= null)	setValueAt("sCtaOrdenante",String.valueOf((Object)getValueAt("selCuentaCargo")));
+            if (getValueAt("selCuentaCargo")!= null)	setValueAt("sCtaOrdenante",String.valueOf(getValueAt("selCuentaCargo")));
             else    setValueAt("sCtaOrdenante","");
 
-            if (getValueAt("rdoOpcionLocacion")!= null)	setValueAt("sCodigoTipoCarta",String.valueOf((Object)getValueAt("rdoOpcionLocacion")));
+            if (getValueAt("rdoOpcionLocacion")!= null)	setValueAt("sCodigoTipoCarta",String.valueOf(getValueAt("rdoOpcionLocacion")));
             else    setValueAt("sCodigoTipoCarta","");
 
-            if (getValueAt("rdoOpcionAtencion")!= null)	setValueAt("sCodigoConfirmacion",String.valueOf((Object)getValueAt("rdoOpcionAtencion")));
+            if (getValueAt("rdoOpcionAtencion")!= null)	setValueAt("sCodigoConfirmacion",String.valueOf(getValueAt("rdoOpcionAtencion")));
             else    setValueAt("sCodigoConfirmacion","");
 
-            if (getValueAt("hchkTransferible")!= null) setValueAt("sIndTransferible",String.valueOf((Object)getValueAt("hchkTransferible")));
+            if (getValueAt("hchkTransferible")!= null) setValueAt("sIndTransferible",String.valueOf(getValueAt("hchkTransferible")));
             else    setValueAt("sIndTransferible","");
 
             if (getValueAt("sNombreContacto")== null)   setValueAt("sNombreContacto","");
@@ -144,27 +144,27 @@ public class OPPartidasArancelarias extends OpGestion
             if (getValueAt("sFaxContacto")== null)      setValueAt("sFaxContacto","");
             if (getValueAt("sEmailContacto")== null)    setValueAt("sEmailContacto","");
 
-            if (getValueAt("nombreBeneficiario")!= null)	setValueAt("sNombreBeneficiario",String.valueOf((Object)getValueAt("nombreBeneficiario")));
+            if (getValueAt("nombreBeneficiario")!= null)	setValueAt("sNombreBeneficiario",String.valueOf(getValueAt("nombreBeneficiario")));
             else    setValueAt("sNombreBeneficiario","");
 
-            if (getValueAt("direccionBeneficiario")!= null)	setValueAt("sDireccionBeneficiario",String.valueOf((Object)getValueAt("direccionBeneficiario")));
+            if (getValueAt("direccionBeneficiario")!= null)	setValueAt("sDireccionBeneficiario",String.valueOf(getValueAt("direccionBeneficiario")));
             else    setValueAt("sDireccionBeneficiario","");
 
-            if (getValueAt("ciudadBeneficiario")!= null)	setValueAt("sCiudadBeneficiario",String.valueOf((Object)getValueAt("ciudadBeneficiario")));
+            if (getValueAt("ciudadBeneficiario")!= null)	setValueAt("sCiudadBeneficiario",String.valueOf(getValueAt("ciudadBeneficiario")));
             else    setValueAt("sCiudadBeneficiario","");
 
-            if (getValueAt("paisBeneficiario")!= null)	setValueAt("sPaisBeneficiario",String.valueOf((Object)getValueAt("paisBeneficiario")));
+            if (getValueAt("paisBeneficiario")!= null)	setValueAt("sPaisBeneficiario",String.valueOf(getValueAt("paisBeneficiario")));
             else    setValueAt("sPaisBeneficiario","");
 
-            if (getValueAt("codigoPaisBusqueda")!= null)	setValueAt("sCodigoPaisBusqueda",String.valueOf((Object)getValueAt("codigoPaisBusqueda")));
+            if (getValueAt("codigoPaisBusqueda")!= null)	setValueAt("sCodigoPaisBusqueda",String.valueOf(getValueAt("codigoPaisBusqueda")));
             else    setValueAt("sCodigoPaisBusqueda","");
 
-            if (getValueAt("descripcionPaisBusqueda")!= null)	setValueAt("sDescripcionPaisBusqueda",String.valueOf((Object)getValueAt("descripcionPaisBusqueda")));
+            if (getValueAt("descripcionPaisBusqueda")!= null)	setValueAt("sDescripcionPaisBusqueda",String.valueOf(getValueAt("descripcionPaisBusqueda")));
             else    setValueAt("sDescripcionPaisBusqueda","");
 
             if (getValueAt("selBancos")!= null)
             {
-                String[] tokens = String.valueOf((Object)getValueAt("selBancos")).split("\\|", -1);
+                String[] tokens = String.valueOf(getValueAt("selBancos")).split("\\|", -1);
                 if( tokens.length > 0 )setValueAt("sBicBancoCorresponsal",tokens[0]);
                 else                        setValueAt("sBicBancoCorresponsal","");
                 if( tokens.length > 1 )setValueAt("sNombreBancoCorresponsal",tokens[1]);
@@ -182,151 +182,151 @@ public class OPPartidasArancelarias extends OpGestion
                 setValueAt("sCiudadBancoCorresponsal","");
             }
 
-            if (getValueAt("hchkTransmisionSwift")!= null) setValueAt("sIndTransmisionSwift",String.valueOf((Object)getValueAt("hchkTransmisionSwift")));
+            if (getValueAt("hchkTransmisionSwift")!= null) setValueAt("sIndTransmisionSwift",String.valueOf(getValueAt("hchkTransmisionSwift")));
             else    setValueAt("sIndTransmisionSwift","");
 
-            if (getValueAt("hchkTransmisionFinan")!= null) setValueAt("sIndTransmisionFinan",String.valueOf((Object)getValueAt("hchkTransmisionFinan")));
+            if (getValueAt("hchkTransmisionFinan")!= null) setValueAt("sIndTransmisionFinan",String.valueOf(getValueAt("hchkTransmisionFinan")));
             else    setValueAt("sIndTransmisionFinan","");
 
-            if (getValueAt("hchkLeasing")!= null) setValueAt("sIndLeasing",String.valueOf((Object)getValueAt("hchkLeasing")));
+            if (getValueAt("hchkLeasing")!= null) setValueAt("sIndLeasing",String.valueOf(getValueAt("hchkLeasing")));
             else    setValueAt("sIndLeasing","");
 
-            if (getValueAt("selAduanas")!= null)	setValueAt("sDescAduana",String.valueOf((Object)getValueAt("selAduanas")));
+            if (getValueAt("selAduanas")!= null)	setValueAt("sDescAduana",String.valueOf(getValueAt("selAduanas")));
             else    setValueAt("sDescAduana","");
 
-            if (getValueAt("selMoneda")!= null)	setValueAt("sCodMoneda",String.valueOf((Object)getValueAt("selMoneda")));
+            if (getValueAt("selMoneda")!= null)	setValueAt("sCodMoneda",String.valueOf(getValueAt("selMoneda")));
             else    setValueAt("sCodMoneda","");
 
-            if (getValueAt("importeCredDocumentario")!= null)	setValueAt("sImporteCredDocumentario",String.valueOf((Object)getValueAt("importeCredDocumentario")));
+            if (getValueAt("importeCredDocumentario")!= null)	setValueAt("sImporteCredDocumentario",String.valueOf(getValueAt("importeCredDocumentario")));
             else    setValueAt("sImporteCredDocumentario","");
 
-            if (getValueAt("letrasImporteCredDocumentario")!= null)	setValueAt("sLetrasImporteCredDocumentario",String.valueOf((Object)getValueAt("letrasImporteCredDocumentario")));
+            if (getValueAt("letrasImporteCredDocumentario")!= null)	setValueAt("sLetrasImporteCredDocumentario",String.valueOf(getValueAt("letrasImporteCredDocumentario")));
             else    setValueAt("sLetrasImporteCredDocumentario","");
 
-            if (getValueAt("importeAdicionalCubierto")!= null)	setValueAt("sImporteAdicionalCubierto",String.valueOf((Object)getValueAt("importeAdicionalCubierto")));
+            if (getValueAt("importeAdicionalCubierto")!= null)	setValueAt("sImporteAdicionalCubierto",String.valueOf(getValueAt("importeAdicionalCubierto")));
             else    setValueAt("sImporteAdicionalCubierto","");
 
-            if (getValueAt("letrasImporteAdicionalCubierto")!= null)	setValueAt("sLetrasImporteAdicionalCubierto",String.valueOf((Object)getValueAt("letrasImporteAdicionalCubierto")));
+            if (getValueAt("letrasImporteAdicionalCubierto")!= null)	setValueAt("sLetrasImporteAdicionalCubierto",String.valueOf(getValueAt("letrasImporteAdicionalCubierto")));
             else    setValueAt("sLetrasImporteAdicionalCubierto","");
 
-            if (getValueAt("descripcionConceptoImporteAdicional")!= null)	setValueAt("sDescripcionConceptoImporteAdicional",String.valueOf((Object)getValueAt("descripcionConceptoImporteAdicional")));
+            if (getValueAt("descripcionConceptoImporteAdicional")!= null)	setValueAt("sDescripcionConceptoImporteAdicional",String.valueOf(getValueAt("descripcionConceptoImporteAdicional")));
             else    setValueAt("sDescripcionConceptoImporteAdicional","");
 
-            if (getValueAt("importeTotalCred")!= null)	setValueAt("sImporteTotalCred",String.valueOf((Object)getValueAt("importeTotalCred")));
+            if (getValueAt("importeTotalCred")!= null)	setValueAt("sImporteTotalCred",String.valueOf(getValueAt("importeTotalCred")));
             else    setValueAt("sImporteTotalCred","");
 
-            if (getValueAt("hTolerancia")!= null)	setValueAt("sTolerancia",String.valueOf((Object)getValueAt("hTolerancia")));
+            if (getValueAt("hTolerancia")!= null)	setValueAt("sTolerancia",String.valueOf(getValueAt("hTolerancia")));
             else    setValueAt("sTolerancia","");
 
-            if (getValueAt("porcentajePagoVista")!= null)	setValueAt("sPorcentajePagoVista",String.valueOf((Object)getValueAt("porcentajePagoVista")));
+            if (getValueAt("porcentajePagoVista")!= null)	setValueAt("sPorcentajePagoVista",String.valueOf(getValueAt("porcentajePagoVista")));
             else    setValueAt("sPorcentajePagoVista","");
 
-            if (getValueAt("importePagoVista")!= null)	setValueAt("sImportePagoVista",String.valueOf((Object)getValueAt("importePagoVista")));
+            if (getValueAt("importePagoVista")!= null)	setValueAt("sImportePagoVista",String.valueOf(getValueAt("importePagoVista")));
             else    setValueAt("sImportePagoVista","");
 
-            if (getValueAt("hdiasPagoDifAcept")!= null)	setValueAt("sDiasPagoDifAcept",String.valueOf((Object)getValueAt("hdiasPagoDifAcept")));
+            if (getValueAt("hdiasPagoDifAcept")!= null)	setValueAt("sDiasPagoDifAcept",String.valueOf(getValueAt("hdiasPagoDifAcept")));
             else    setValueAt("sDiasPagoDifAcept","");
 
-            if (getValueAt("hporcentajePagoDifAcept")!= null)	setValueAt("sPorcentajePagoDifAcept",String.valueOf((Object)getValueAt("hporcentajePagoDifAcept")));
+            if (getValueAt("hporcentajePagoDifAcept")!= null)	setValueAt("sPorcentajePagoDifAcept",String.valueOf(getValueAt("hporcentajePagoDifAcept")));
             else    setValueAt("sPorcentajePagoDifAcept","");
 
-            if (getValueAt("himportePagoDifAcept")!= null)	setValueAt("sImportePagoDifAcept",String.valueOf((Object)getValueAt("himportePagoDifAcept")));
+            if (getValueAt("himportePagoDifAcept")!= null)	setValueAt("sImportePagoDifAcept",String.valueOf(getValueAt("himportePagoDifAcept")));
             else    setValueAt("sImportePagoDifAcept","");
 
-            if (getValueAt("hindDiferidoAceptacion")!= null) setValueAt("sIndDiferidoAceptacion",String.valueOf((Object)getValueAt("hindDiferidoAceptacion")));
+            if (getValueAt("hindDiferidoAceptacion")!= null) setValueAt("sIndDiferidoAceptacion",String.valueOf(getValueAt("hindDiferidoAceptacion")));
             else    setValueAt("sIndDiferidoAceptacion","");
 
-            if (getValueAt("selDisponibilidad")!= null)	setValueAt("sDisponibilidad",String.valueOf((Object)getValueAt("selDisponibilidad")));
+            if (getValueAt("selDisponibilidad")!= null)	setValueAt("sDisponibilidad",String.valueOf(getValueAt("selDisponibilidad")));
             else    setValueAt("sDisponibilidad","");
 
-            if (getValueAt("hchkIndAladi")!= null) setValueAt("sIndAladi",String.valueOf((Object)getValueAt("hchkIndAladi")));
+            if (getValueAt("hchkIndAladi")!= null) setValueAt("sIndAladi",String.valueOf(getValueAt("hchkIndAladi")));
             else    setValueAt("sIndAladi","");
 
-            if (getValueAt("hfechaVencimiento")!= null) setValueAt("sFechaVencimiento",String.valueOf((Object)getValueAt("hfechaVencimiento")));
+            if (getValueAt("hfechaVencimiento")!= null) setValueAt("sFechaVencimiento",String.valueOf(getValueAt("hfechaVencimiento")));
             else    setValueAt("sFechaVencimiento","");
 
-            if (getValueAt("hfechaVencimiento")!= null) setValueAt("sFechaVencimiento",String.valueOf((Object)getValueAt("hfechaVencimiento")));
+            if (getValueAt("hfechaVencimiento")!= null) setValueAt("sFechaVencimiento",String.valueOf(getValueAt("hfechaVencimiento")));
             else    setValueAt("sFechaVencimiento","");
 
-            if (getValueAt("selLugarVencimiento")!= null) setValueAt("sLugarVencimiento",String.valueOf((Object)getValueAt("selLugarVencimiento")));
+            if (getValueAt("selLugarVencimiento")!= null) setValueAt("sLugarVencimiento",String.valueOf(getValueAt("selLugarVencimiento")));
             else    setValueAt("sLugarVencimiento","");
 
-            if (getValueAt("hDescripcionLugarVencimiento")!= null) setValueAt("sDescripcionLugarVencimiento",String.valueOf((Object)getValueAt("hDescripcionLugarVencimiento")));
+            if (getValueAt("hDescripcionLugarVencimiento")!= null) setValueAt("sDescripcionLugarVencimiento",String.valueOf(getValueAt("hDescripcionLugarVencimiento")));
             else    setValueAt("sDescripcionLugarVencimiento","");
 
-            if (getValueAt("selIncoterm")!= null) setValueAt("sIncoterm",String.valueOf((Object)getValueAt("selIncoterm")));
+            if (getValueAt("selIncoterm")!= null) setValueAt("sIncoterm",String.valueOf(getValueAt("selIncoterm")));
             else    setValueAt("sIncoterm","");
 
-            if (getValueAt("detalleIncoterm")!= null) setValueAt("sDetalleIncoterm",String.valueOf((Object)getValueAt("detalleIncoterm")));
+            if (getValueAt("detalleIncoterm")!= null) setValueAt("sDetalleIncoterm",String.valueOf(getValueAt("detalleIncoterm")));
             else    setValueAt("sDetalleIncoterm","");
 
-            if (getValueAt("hchkEmbarquesParcialesPermitidos")!= null) setValueAt("sIndEmbarquesParcialesPermitidos",String.valueOf((Object)getValueAt("hchkEmbarquesParcialesPermitidos")));
+            if (getValueAt("hchkEmbarquesParcialesPermitidos")!= null) setValueAt("sIndEmbarquesParcialesPermitidos",String.valueOf(getValueAt("hchkEmbarquesParcialesPermitidos")));
             else    setValueAt("sIndEmbarquesParcialesPermitidos","");
 
-            if (getValueAt("hchkTrasbordosPermitidos")!= null) setValueAt("sIndTrasbordosPermitidos",String.valueOf((Object)getValueAt("hchkTrasbordosPermitidos")));
+            if (getValueAt("hchkTrasbordosPermitidos")!= null) setValueAt("sIndTrasbordosPermitidos",String.valueOf(getValueAt("hchkTrasbordosPermitidos")));
             else    setValueAt("sIndTrasbordosPermitidos","");
 
-            if (getValueAt("hfechaEmbarque")!= null) setValueAt("sFechaEmbarque",String.valueOf((Object)getValueAt("hfechaEmbarque")));
+            if (getValueAt("hfechaEmbarque")!= null) setValueAt("sFechaEmbarque",String.valueOf(getValueAt("hfechaEmbarque")));
             else    setValueAt("sFechaEmbarque","");
 
-            if (getValueAt("desde")!= null) setValueAt("sDesde",String.valueOf((Object)getValueAt("desde")));
+            if (getValueAt("desde")!= null) setValueAt("sDesde",String.valueOf(getValueAt("desde")));
             else    setValueAt("sDesde","");
 
-            if (getValueAt("puntoOrigen")!= null) setValueAt("sPuntoOrigen",String.valueOf((Object)getValueAt("puntoOrigen")));
+            if (getValueAt("puntoOrigen")!= null) setValueAt("sPuntoOrigen",String.valueOf(getValueAt("puntoOrigen")));
             else    setValueAt("sPuntoOrigen","");
 
-            if (getValueAt("hasta")!= null) setValueAt("sHasta",String.valueOf((Object)getValueAt("hasta")));
+            if (getValueAt("hasta")!= null) setValueAt("sHasta",String.valueOf(getValueAt("hasta")));
             else    setValueAt("sHasta","");
 
-            if (getValueAt("puntoDestino")!= null) setValueAt("sPuntoDestino",String.valueOf((Object)getValueAt("puntoDestino")));
+            if (getValueAt("puntoDestino")!= null) setValueAt("sPuntoDestino",String.valueOf(getValueAt("puntoDestino")));
             else    setValueAt("sPuntoDestino","");
 
-            if (getValueAt("diasPresentadosDoc")!= null) setValueAt("sDiasPresentadosDoc",String.valueOf((Object)getValueAt("diasPresentadosDoc")));
+            if (getValueAt("diasPresentadosDoc")!= null) setValueAt("sDiasPresentadosDoc",String.valueOf(getValueAt("diasPresentadosDoc")));
             else    setValueAt("sDiasPresentadosDoc","");
 
-            if (getValueAt("radCodGastosReem")!= null) setValueAt("sCodGastosReem",String.valueOf((Object)getValueAt("radCodGastosReem")));
+            if (getValueAt("radCodGastosReem")!= null) setValueAt("sCodGastosReem",String.valueOf(getValueAt("radCodGastosReem")));
             else    setValueAt("sCodGastosReem","");
 
-            if (getValueAt("radSeguro")!= null) setValueAt("sCodigoSeguro",String.valueOf((Object)getValueAt("radSeguro")));
+            if (getValueAt("radSeguro")!= null) setValueAt("sCodigoSeguro",String.valueOf(getValueAt("radSeguro")));
             else    setValueAt("sCodigoSeguro","");
 
-            if (getValueAt("descripcionCompania")!= null) setValueAt("sDesCiaSeguro",String.valueOf((Object)getValueAt("descripcionCompania")));
+            if (getValueAt("descripcionCompania")!= null) setValueAt("sDesCiaSeguro",String.valueOf(getValueAt("descripcionCompania")));
             else    setValueAt("sDesCiaSeguro","");
 
-            if (getValueAt("numeroPoliza")!= null) setValueAt("sNumeroPoliza",String.valueOf((Object)getValueAt("numeroPoliza")));
+            if (getValueAt("numeroPoliza")!= null) setValueAt("sNumeroPoliza",String.valueOf(getValueAt("numeroPoliza")));
             else    setValueAt("sNumeroPoliza","");
 
-            if (getValueAt("originalFacturaComercial")!= null) setValueAt("sOriginalFacturaComercial",String.valueOf((Object)getValueAt("originalFacturaComercial")));
+            if (getValueAt("originalFacturaComercial")!= null) setValueAt("sOriginalFacturaComercial",String.valueOf(getValueAt("originalFacturaComercial")));
             else    setValueAt("sOriginalFacturaComercial","");
 
-            if (getValueAt("copiaFacturaComercial")!= null) setValueAt("sCopiaFacturaComercial",String.valueOf((Object)getValueAt("copiaFacturaComercial")));
+            if (getValueAt("copiaFacturaComercial")!= null) setValueAt("sCopiaFacturaComercial",String.valueOf(getValueAt("copiaFacturaComercial")));
             else    setValueAt("sCopiaFacturaComercial","");
 
-            if (getValueAt("hchkEmitidaOrdenante")!= null) setValueAt("sIndEmitidaOrdenante",String.valueOf((Object)getValueAt("hchkEmitidaOrdenante")));
+            if (getValueAt("hchkEmitidaOrdenante")!= null) setValueAt("sIndEmitidaOrdenante",String.valueOf(getValueAt("hchkEmitidaOrdenante")));
             else    setValueAt("sIndEmitidaOrdenante","");
 
-            if (getValueAt("originalDocumentoTransporte")!= null) setValueAt("sOriginalDocumentoTransporte",String.valueOf((Object)getValueAt("originalDocumentoTransporte")));
+            if (getValueAt("originalDocumentoTransporte")!= null) setValueAt("sOriginalDocumentoTransporte",String.valueOf(getValueAt("originalDocumentoTransporte")));
             else    setValueAt("sOriginalDocumentoTransporte","");
 
-            if (getValueAt("copiaDocumentoTransporte")!= null) setValueAt("sCopiaDocumentoTransporte",String.valueOf((Object)getValueAt("copiaDocumentoTransporte")));
+            if (getValueAt("copiaDocumentoTransporte")!= null) setValueAt("sCopiaDocumentoTransporte",String.valueOf(getValueAt("copiaDocumentoTransporte")));
             else    setValueAt("sCopiaDocumentoTransporte","");
 
-            if (getValueAt("hTipoTransporte")!= null) setValueAt("sTipoTransporte",String.valueOf((Object)getValueAt("hTipoTransporte")));
+            if (getValueAt("hTipoTransporte")!= null) setValueAt("sTipoTransporte",String.valueOf(getValueAt("hTipoTransporte")));
             else    setValueAt("sTipoTransporte","");
 
-            if (getValueAt("hchkNotificarOrdenante")!= null) setValueAt("sIndNotificarOrdenante",String.valueOf((Object)getValueAt("hchkNotificarOrdenante")));
+            if (getValueAt("hchkNotificarOrdenante")!= null) setValueAt("sIndNotificarOrdenante",String.valueOf(getValueAt("hchkNotificarOrdenante")));
             else    setValueAt("sIndNotificarOrdenante","");
 
-            if (getValueAt("originalListaEmpaque")!= null) setValueAt("sOriginalListaEmpaque",String.valueOf((Object)getValueAt("originalListaEmpaque")));
+            if (getValueAt("originalListaEmpaque")!= null) setValueAt("sOriginalListaEmpaque",String.valueOf(getValueAt("originalListaEmpaque")));
             else    setValueAt("sOriginalListaEmpaque","");
 
-            if (getValueAt("copiaListaEmpaque")!= null) setValueAt("sCopiaListaEmpaque",String.valueOf((Object)getValueAt("copiaListaEmpaque")));
+            if (getValueAt("copiaListaEmpaque")!= null) setValueAt("sCopiaListaEmpaque",String.valueOf(getValueAt("copiaListaEmpaque")));
             else    setValueAt("sCopiaListaEmpaque","");
 
-            if (getValueAt("originalCertificadoOrigen")!= null) setValueAt("sOriginalCertificadoOrigen",String.valueOf((Object)getValueAt("originalCertificadoOrigen")));
+            if (getValueAt("originalCertificadoOrigen")!= null) setValueAt("sOriginalCertificadoOrigen",String.valueOf(getValueAt("originalCertificadoOrigen")));
             else    setValueAt("sOriginalCertificadoOrigen","");
 
-            if (getValueAt("copiaCertificadoOrigen")!= null) setValueAt("sCopiaCertificadoOrigen",String.valueOf((Object)getValueAt("copiaCertificadoOrigen")));
+            if (getValueAt("copiaCertificadoOrigen")!= null) setValueAt("sCopiaCertificadoOrigen",String.valueOf(getValueAt("copiaCertificadoOrigen")));
             else    setValueAt("sCopiaCertificadoOrigen","");
 
             if (getValueAt("sRazonSocialEmitida")== null)   setValueAt("sRazonSocialEmitida","");

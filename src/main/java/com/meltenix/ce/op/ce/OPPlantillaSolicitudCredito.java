@@ -383,7 +383,7 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 
 		if( !cadenaAuxiliar.equals("") ) vectorLineas.add( cadenaAuxiliar );
 
-		omDocumentosTransporteTextoLibre = (OperacionMulticanal) creaOM( "ce_lectura_escritura_textos_libres_om" );
+		omDocumentosTransporteTextoLibre = creaOM( "ce_lectura_escritura_textos_libres_om" );
 		omDocumentosTransporteTextoLibre.setValueAt( "Entrada.INDICADOR_LECT_ESCRT", "1" );
 		omDocumentosTransporteTextoLibre.setValueAt( "Entrada.INDICADOR_TIPO_TEXTO", "3" );
 		omDocumentosTransporteTextoLibre.setValueAt( "Entrada.REFERENCIA", String.valueOf( getValueAt ( "sReferencia" ) ) );
@@ -443,7 +443,7 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 
 		if( !cadenaAuxiliar.equals("") ) vectorLineas.add( cadenaAuxiliar );
 
-		omInstruccionesAdicionalesTextoLibre = (OperacionMulticanal) creaOM( "ce_lectura_escritura_textos_libres_om" );
+		omInstruccionesAdicionalesTextoLibre = creaOM( "ce_lectura_escritura_textos_libres_om" );
 		omInstruccionesAdicionalesTextoLibre.setValueAt( "Entrada.INDICADOR_LECT_ESCRT", "1" );
 		omInstruccionesAdicionalesTextoLibre.setValueAt( "Entrada.INDICADOR_TIPO_TEXTO", "7" );
 		omInstruccionesAdicionalesTextoLibre.setValueAt( "Entrada.REFERENCIA", String.valueOf( getValueAt ( "sReferencia" ) ) );
@@ -500,7 +500,7 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 
 		if( !cadenaAuxiliar.equals("") ) vectorLineas.add( cadenaAuxiliar );
 
-		omOtrosDocumentosRequeridosTextoLibre = (OperacionMulticanal) creaOM( "ce_lectura_escritura_textos_libres_om" );
+		omOtrosDocumentosRequeridosTextoLibre = creaOM( "ce_lectura_escritura_textos_libres_om" );
 		omOtrosDocumentosRequeridosTextoLibre.setValueAt( "Entrada.INDICADOR_LECT_ESCRT", "1" );
 		omOtrosDocumentosRequeridosTextoLibre.setValueAt( "Entrada.INDICADOR_TIPO_TEXTO", "T" );
 		omOtrosDocumentosRequeridosTextoLibre.setValueAt( "Entrada.REFERENCIA", String.valueOf( getValueAt ( "sReferencia" ) ) );
@@ -557,7 +557,7 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 
 		if( !cadenaAuxiliar.equals("") ) vectorLineas.add( cadenaAuxiliar );
 
-		omPartidasArancelariasTextoLibre = (OperacionMulticanal) creaOM( "ce_lectura_escritura_textos_libres_om" );
+		omPartidasArancelariasTextoLibre = creaOM( "ce_lectura_escritura_textos_libres_om" );
 		omPartidasArancelariasTextoLibre.setValueAt( "Entrada.INDICADOR_LECT_ESCRT", "1" );
 		omPartidasArancelariasTextoLibre.setValueAt( "Entrada.INDICADOR_TIPO_TEXTO", "0" );
 		omPartidasArancelariasTextoLibre.setValueAt( "Entrada.REFERENCIA", String.valueOf( getValueAt ( "sReferencia" ) ) );
@@ -614,7 +614,7 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 
 		if( !cadenaAuxiliar.equals("") ) vectorLineas.add( cadenaAuxiliar );
 
-		omPeriodoEmbarqueTextoLibre = (OperacionMulticanal) creaOM( "ce_lectura_escritura_textos_libres_om" );
+		omPeriodoEmbarqueTextoLibre = creaOM( "ce_lectura_escritura_textos_libres_om" );
 		omPeriodoEmbarqueTextoLibre.setValueAt( "Entrada.INDICADOR_LECT_ESCRT", "1" );
 		omPeriodoEmbarqueTextoLibre.setValueAt( "Entrada.INDICADOR_TIPO_TEXTO", "Z" );
 		omPeriodoEmbarqueTextoLibre.setValueAt( "Entrada.REFERENCIA", String.valueOf( getValueAt ( "sReferencia" ) ) );
