@@ -112,12 +112,8 @@ public class OMAviMensaComex extends OmGestion {
 	*@exception Exception Cualquier excepción 
 	*/
 	public void recogerMovimientos() throws Exception {
-		String pf = "";
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-			SimpleDateFormat formatoFECHA_JOL = new SimpleDateFormat("yyyyMMdd");
-			SimpleDateFormat formatoHORA_JOL = new SimpleDateFormat("HHmmss");
-			SimpleDateFormat formatoTIEMPO = new SimpleDateFormat("HH:mm:ss");			
 			IndexedCollection ic = (IndexedCollection) this.getElementAt("AvisoMensajes.ListaOperaciones");
 			IndexedCollection icMovimientos = (IndexedCollection) this.getElementAt("Salida.ListaAviMensa");
 			Enumeration enMovimientos = icMovimientos.getEnumeration();

@@ -69,10 +69,6 @@ public class OMPlantillaEnviadas extends OmGestion {
 	*/
 	public void execute() throws Exception
 	{
-		String codigoPaisBusqueda = "";
-		String descripcionPaisBusqueda = "";
-		String auxiliarIndicadorPaginacion = "";
-		String auxiliarAreaPaginacion = "";
 		
 		try
 		{

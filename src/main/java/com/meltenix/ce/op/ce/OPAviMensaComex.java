@@ -77,7 +77,6 @@ public class OPAviMensaComex extends OpGestion  {
 
 
 			//s_hora_host
-			String horaLong = String.valueOf(gc.getTime());
 			int hh = gc.getTime().getHours();
 			int mm = gc.getTime().getMinutes();
 			int ss = gc.getTime().getSeconds();
@@ -170,7 +169,6 @@ public class OPAviMensaComex extends OpGestion  {
 		}
 	}
 	public void mostrarAviMen() throws Exception {
-		KeyedCollection OperacionSeleccionada=null;
 		KeyedCollection PaginaPR=null;
 		int indice=0;
 		try {
@@ -181,7 +179,6 @@ public class OPAviMensaComex extends OpGestion  {
 		 	   	indice = Integer.parseInt(getValueAt("operSeleccionada").toString());
 				indice--;
 
-				OperacionSeleccionada = (KeyedCollection)getElementAt("pr_OperacionSeleccionada");
 				PaginaPR = (KeyedCollection)((IndexedCollection)getElementAt("pr_Movimientos.pr_ListaOperaciones")).getElementAt(indice);
 				setValueAt("nrOpe", PaginaPR.getValueAt("Num_Operacion"));
 				setValueAt("nrOpeForm", PaginaPR.getValueAt("Num_Operacion_Form"));

@@ -12,7 +12,6 @@ import com.ibm.dse.base.IndexedCollection;
 import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Trace;
 
-import java.io.IOException;
 import java.util.Enumeration;
 
 public class OPDescripcionMercaderia extends OpGestion {

@@ -6,7 +6,6 @@ import com.ibm.dse.base.Context;
 import com.ibm.dse.base.DSEInvalidRequestException;
 import com.ibm.dse.base.DSEObjectNotFoundException;
 import com.ibm.dse.base.IndexedCollection;
-import com.ibm.dse.base.KeyedCollection;
 import com.ibm.dse.base.Trace;
 
 import java.io.IOException;
@@ -32,8 +31,6 @@ public class OPDetAviMensaComex extends OpGestion{
     super(anOperationName, aParentContext);
   }
 	public void mostrarDetAviMen() throws Exception {
-		KeyedCollection kcOperSeleccionada = null;
-		KeyedCollection kcPaginaPR = null;
 		try {
 			GregorianCalendar gc = new GregorianCalendar();
 			int dia = gc.get(Calendar.DAY_OF_MONTH);
@@ -45,8 +42,6 @@ public class OPDetAviMensaComex extends OpGestion{
 			String fecha = new StringBuffer(String.valueOf(dia_res)).append("/").append(mes_res).append("/").append(anyo_res.substring(2,4)).toString();
 			this.setValueAt("s_fecha_host",fecha);
 
-			java.util.Date temp = gc.getTime();
-			temp.toString();
 			
 			int hh = gc.getTime().getHours();
 			int mm = gc.getTime().getMinutes();

@@ -37,7 +37,6 @@ public class OPDetOperComex extends OpGestion{
 
 		KeyedCollection kcOperSeleccionada = null;
 		KeyedCollection kcPaginaPR = null;
-		String ff = "";
 		
 		try {
 		
@@ -54,8 +53,6 @@ public class OPDetOperComex extends OpGestion{
 			String fecha = new StringBuffer(String.valueOf(dia_res)).append("/").append(mes_res).append("/").append(anyo_res.substring(2,4)).toString();
 			this.setValueAt("s_fecha_host",fecha);
 			
-			java.util.Date temp = gc.getTime();
-			temp.toString();
 			int hh = gc.getTime().getHours();
 			int mm = gc.getTime().getMinutes();
 			int ss = gc.getTime().getSeconds();
@@ -64,11 +61,6 @@ public class OPDetOperComex extends OpGestion{
 			this.setValueAt("s_hora_host",hora);
 		
 			SimpleDateFormat formateaFecha            = new SimpleDateFormat("dd/MM/yyyy");
-			SimpleDateFormat formateaFechaAnoMesDia   = new SimpleDateFormat("yyyyMMdd");
-			SimpleDateFormat formateaHoraHor          = new SimpleDateFormat("HHmmss");
-			SimpleDateFormat formateaHora             = new SimpleDateFormat("HH:mm:ss");
-			Calendar f                                = Calendar.getInstance();
-			java.util.Date fechaActual                = f.getTime();
 		
 			/*
 			 * Preparamos la pagina PR[Page] de OPC_Detalle_Operacion_Comex para 

@@ -103,7 +103,6 @@ public class OPImpresionPrevioEnvio extends OpGestion{
 
 
 			SimpleDateFormat formatter = new SimpleDateFormat ("dd/MM/yyyy");
-			new FechaHora();
 			String strFecha = formatter.format(FechaHora.fechahoraactual());
 
 			setValueAt("sFechaActual", strFecha);

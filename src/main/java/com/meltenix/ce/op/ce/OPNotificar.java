@@ -213,8 +213,7 @@ public class OPNotificar extends OpGestion
 			   //datos del banco corresponsal: "bic|nombre|direccion|ciudad"
 			   if(getValueAt("selBancos")!=null)
 	           {
-				   String sel=String.valueOf(getValueAt("selBancos"));
-	     	       String[] tokens = sel.split("\\|", -1);
+	     	       String[] tokens = String.valueOf(getValueAt("selBancos")).split("\\|", -1);
 	     	       if (tokens.length > 0)
 	     	       {
 	     	    	   setValueAt("sBicBancoCorresponsal", tokens[0]);

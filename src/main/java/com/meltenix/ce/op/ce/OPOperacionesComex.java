@@ -47,7 +47,6 @@ public class OPOperacionesComex extends OpGestion {
                 String.valueOf(dia) + "/" + mes + "/" + anyo.substring(2, 4);
             setValueAt("s_fecha_host", fecha);
             //Hora
-            String hora = String.valueOf(gc.getTime());
             int hh = gc.getTime().getHours();
             int mm = gc.getTime().getMinutes();
             int ss = gc.getTime().getSeconds();

@@ -282,7 +282,6 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 
 			//Se continua actualizando con la fecha actual
 			 SimpleDateFormat formatter = new SimpleDateFormat ("dd/MM/yyyy");
-			 FechaHora fh = new FechaHora();
 
 			 String strFecha = formatter.format(FechaHora.fechahoraactual());
 			 setValueAt("pr_fecha",strFecha);
@@ -334,7 +333,6 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 		omDescripcionMercaderiaTextoLibre.setValueAt( "Entrada.AUXILIAR", " " );
 		IndexedCollection ic = null;
 		KeyedCollection kc = null;
-		Enumeration en = null;
 		ic = (IndexedCollection) omDescripcionMercaderiaTextoLibre.getElementAt("Entrada.TEXTO");
 		ic.removeAll();
 		for (int i = 0; i < vectorLineas.size(); i++) {
@@ -391,7 +389,6 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 		omDocumentosTransporteTextoLibre.setValueAt( "Entrada.AUXILIAR", " " );
 		IndexedCollection ic = null;
 		KeyedCollection kc = null;
-		Enumeration en = null;
 		ic = (IndexedCollection) omDocumentosTransporteTextoLibre.getElementAt("Entrada.TEXTO");
 		ic.removeAll();
 		for (int i = 0; i < vectorLineas.size(); i++) {
@@ -451,7 +448,6 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 		omInstruccionesAdicionalesTextoLibre.setValueAt( "Entrada.AUXILIAR", " " );
 		IndexedCollection ic = null;
 		KeyedCollection kc = null;
-		Enumeration en = null;
 		ic = (IndexedCollection) omInstruccionesAdicionalesTextoLibre.getElementAt("Entrada.TEXTO");
 		ic.removeAll();
 		for ( int i = 0; i < vectorLineas.size(); i++) {
@@ -508,7 +504,6 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 		omOtrosDocumentosRequeridosTextoLibre.setValueAt( "Entrada.AUXILIAR", " " );
 		IndexedCollection ic = null;
 		KeyedCollection kc = null;
-		Enumeration en = null;
 		ic = (IndexedCollection) omOtrosDocumentosRequeridosTextoLibre.getElementAt("Entrada.TEXTO");
 		ic.removeAll();
 		for (int i = 0; i < vectorLineas.size(); i++) {
@@ -565,7 +560,6 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 		omPartidasArancelariasTextoLibre.setValueAt( "Entrada.AUXILIAR", " " );
 		IndexedCollection ic = null;
 		KeyedCollection kc = null;
-		Enumeration en = null;
 		ic = (IndexedCollection) omPartidasArancelariasTextoLibre.getElementAt("Entrada.TEXTO");
 		ic.removeAll();
 		for ( int i = 0; i < vectorLineas.size(); i++) {
@@ -622,7 +616,6 @@ public class OPPlantillaSolicitudCredito extends OpGestion{
 		omPeriodoEmbarqueTextoLibre.setValueAt( "Entrada.AUXILIAR", " " );
 		IndexedCollection ic = null;
 		KeyedCollection kc = null;
-		Enumeration en = null;
 		ic = (IndexedCollection) omPeriodoEmbarqueTextoLibre.getElementAt("Entrada.TEXTO");
 		ic.removeAll();
 		for ( int i = 0; i < vectorLineas.size(); i++) {

@@ -88,7 +88,6 @@ public void recogerMovimientos(OperacionMulticanal om) throws Exception
 				String fecha = dia + "/" + mes + "/" + anyo.substring(2, 4);
 				setValueAt("s_fecha_host", fecha);
 					
-				String fe=String.valueOf(gc.getTime());
 				Date fecha1= gc.getTime();
 				int hh = fecha1.getHours();
 				int mm = fecha1.getMinutes();

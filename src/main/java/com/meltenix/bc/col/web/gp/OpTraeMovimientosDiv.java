@@ -73,7 +73,7 @@ public class OpTraeMovimientosDiv extends OpGestion{
 
 	public void traeMvtosDivisas() throws Exception {
     	String indicador = "N",opcion ="", DiaDesde="" ,MesDesde="" ,AnioDesde="" ,DiaHasta="" ,MesHasta="" ,AnioHasta="", FDesde="" , FHasta="" , descMensaje="";
-    	int NumDias=0 ,NumRef=0 ,NumLlam=1,ref=0;
+    	int NumDias=0 ,NumRef=0 ,NumLlam=1;
 
     	try{
 
