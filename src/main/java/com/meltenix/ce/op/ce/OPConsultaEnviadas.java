@@ -37,15 +37,15 @@ public class OPConsultaEnviadas extends OpGestion {
 	public void continuar() throws Exception {
 
 		try {
-			/* 1) Inicializar los indicadores de la operacion */
+			/* Inicializar los indicadores de la operacion */
 			setValueAt("sPrevioEnvio", "Y");
-			/* 2) Indicador de consulta de carta de credito */
+			/* Indicador de consulta de carta de credito */
 			setValueAt("sIndicadorConsultaCartaCredito", "Y");
-			/* 3) Crear la OM de consulta de plantillas de solicitudes enviadas */
+			/* Crear la OM de consulta de plantillas de solicitudes enviadas */
 			om = this
 					.creaOM("ce_lista_plantilla_solicitudes_enviadas_om");
 
-			/* 4) Inicializar la paginacion de la OM */
+			/* Inicializar la paginacion de la OM */
 			om.setValueAt("Entrada.INDICADOR_PAGINACION", "");
 			om.setValueAt("Entrada.AREA_PAGINACION", "");
 
